@@ -182,7 +182,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Also used as the PendingIntent request code. Example: timeReceive 123456 gives 123456 %
         // 9999 = 3468. Times that differ by a multiple of 9999 share an id, so the later alert
         // replaces the earlier one.
-        int notificationId = (int) (realm.realmGet$timeReceive() % 9999);
+        int notificationId = (int) (realm.timeReceive % 9999);
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build();
@@ -203,9 +203,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("EXTRA_NOTIFICATION_TYPE", type);
             notificationIntent.putExtra("EXTRA_EMAIL_ID", realm.getId());
-            notificationIntent.putExtra("EXTRA_GROUP_NAME",realm.realmGet$senderName());
+            notificationIntent.putExtra("EXTRA_GROUP_NAME",realm.senderName);
             notificationIntent.putExtra("EXTRA_NOTIFICATION_ID",notificationId);
-            notificationIntent.putExtra("EXTRA_GROUP_ID",realm.realmGet$from());
+            notificationIntent.putExtra("EXTRA_GROUP_ID",realm.from);
 
             stackBuilder.addNextIntent(notificationIntent);
         }
@@ -226,9 +226,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("EXTRA_NOTIFICATION_TYPE", type == null ? "0" : type);
             notificationIntent.putExtra("EXTRA_EMAIL_ID", realm.getId());
-            notificationIntent.putExtra("EXTRA_GROUP_NAME",realm.realmGet$senderName());
+            notificationIntent.putExtra("EXTRA_GROUP_NAME",realm.senderName);
             notificationIntent.putExtra("EXTRA_NOTIFICATION_ID",notificationId);
-            notificationIntent.putExtra("EXTRA_GROUP_ID",realm.realmGet$from());
+            notificationIntent.putExtra("EXTRA_GROUP_ID",realm.from);
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -248,12 +248,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // type is never null here, because the only caller replaces null with "0".
         if (type.equals("0"))
         {
-            senderName = realm.realmGet$senderName();
+            senderName = realm.senderName;
         }
         // The channel id must match the channel created below, or the notification is not shown on
         // Android O and later.
         NotificationCompat.Builder blimp = new NotificationCompat.Builder(this, soundType)
-                .setContentTitle(realm.realmGet$subject() + "")
+                .setContentTitle(realm.subject + "")
                 .setContentText(senderName)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                         R.mipmap.icon))

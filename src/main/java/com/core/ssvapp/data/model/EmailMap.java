@@ -39,27 +39,27 @@ public class EmailMap  {
      */
     public EmailMap(ERealm email) {
         this.id = email.getId();
-        this.timeSend = email.realmGet$timeSend();
-        this.from = email.realmGet$from();
-        this.replyTo = email.realmGet$replyTo();
-        this.senderName = email.realmGet$senderName();
-        this.groupId = email.realmGet$groupId();
-        this.domain  = email.realmGet$domain();
-        this.sendId  = email.realmGet$sendId();
-        this.toEmail = email.realmGet$toEmail();
-        this.memberId= email.realmGet$memberId();
-        this.sendType= email.realmGet$sendType();
-        this.subject = email.realmGet$subject();
-        this.attachment     = email.realmGet$attachment();
-        this.attachmentSize = email.realmGet$attachmentSize();
-        this.body 	 = email.realmGet$body();
-        this.isRead  = email.realmGet$isRead();
-        this.receiveconf_flg = email.realmGet$receiveconf_flg();
-        this.receiveurl_flg  = email.realmGet$receiveurl_flg();
-        this.enquete_flg = email.realmGet$enquete_flg();
-        this.enquete_id  = email.realmGet$enquete_id();
-        this.timeReceive = email.realmGet$timeReceive();
-        this.star_flg	 = email.realmGet$star_flg();
+        this.timeSend = email.timeSend;
+        this.from = email.from;
+        this.replyTo = email.replyTo;
+        this.senderName = email.senderName;
+        this.groupId = email.groupId;
+        this.domain  = email.domain;
+        this.sendId  = email.sendId;
+        this.toEmail = email.toEmail;
+        this.memberId= email.memberId;
+        this.sendType= email.sendType;
+        this.subject = email.subject;
+        this.attachment     = email.attachment;
+        this.attachmentSize = email.attachmentSize;
+        this.body 	 = email.body;
+        this.isRead  = email.isRead;
+        this.receiveconf_flg = email.receiveconf_flg;
+        this.receiveurl_flg  = email.receiveurl_flg;
+        this.enquete_flg = email.enquete_flg;
+        this.enquete_id  = email.enquete_id;
+        this.timeReceive = email.timeReceive;
+        this.star_flg	 = email.star_flg;
     }
 
     public String getId() {

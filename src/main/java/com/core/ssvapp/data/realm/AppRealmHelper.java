@@ -146,7 +146,7 @@ public class AppRealmHelper
             for (String email : listBlankEmail){
                 GroupRealm groupRealm = getGroupByBlankEmail(email);
                 if (groupRealm != null){
-                    for (final ERealm erealm : realm.where(ERealm.class).equalTo("from", groupRealm.realmGet$blankEmail()).findAll()){
+                    for (final ERealm erealm : realm.where(ERealm.class).equalTo("from", groupRealm.blankEmail).findAll()){
                         erealm.deleteFromRealm();
                     }
                     accountRealm.setTotal_unread(accountRealm.getTotal_unread() - groupRealm.getUnRead());
@@ -194,8 +194,8 @@ public class AppRealmHelper
 
         ArrayList<Integer> listId = new ArrayList<>();
         for (GroupRealm g : list){
-            if (g.realmGet$blankEmail().endsWith(domain)){
-                listId.add(Integer.valueOf(g.realmGet$groupID()));
+            if (g.blankEmail.endsWith(domain)){
+                listId.add(Integer.valueOf(g.groupID));
             }
         }
         return listId;
@@ -244,7 +244,7 @@ public class AppRealmHelper
             if (eRealm == null){
                 accountRealm.updateNoticeTotalUnread(1);
             }
-            if (eRealm != null && eRealm.realmGet$isRead()){
+            if (eRealm != null && eRealm.isRead){
                 accountRealm.updateNoticeTotalUnread(1);
             }
             newInstance = new ERealm(message);
@@ -275,7 +275,7 @@ public class AppRealmHelper
         realm.beginTransaction();
         ERealm e = realm.where(ERealm.class).equalTo("id", emailId).findFirst();
         if (e != null){
-            e.realmSet$body(content);
+            e.body = content;
             realm.copyToRealmOrUpdate(e);
         }
         realm.commitTransaction();
@@ -287,7 +287,7 @@ public class AppRealmHelper
         realm.beginTransaction();
         ERealm e = realm.where(ERealm.class).equalTo("id", emailId).findFirst();
         if (e != null){
-            e.realmSet$fileId(fileId);
+            e.fileId = fileId;
             realm.copyToRealmOrUpdate(e);
         }
         realm.commitTransaction();
@@ -326,7 +326,7 @@ public class AppRealmHelper
         realm.beginTransaction();
         ERealm e = realm.where(ERealm.class).equalTo("id", emailId).findFirst();
         if (e != null) {
-            e.realmSet$isRead(true);
+            e.isRead = true;
             realm.copyToRealmOrUpdate(e);
         }
         realm.commitTransaction();
@@ -339,15 +339,15 @@ public class AppRealmHelper
         for (EmailMap id : emailIds){
             ERealm e = realm.where(ERealm.class).equalTo("id", id.getId()).findFirst();
             if (e != null && e.getSendType().equals("0")) {
-                if (!e.realmGet$isRead()) {
-                    e.realmSet$isRead(true);
+                if (!e.isRead) {
+                    e.isRead = true;
                     realm.copyToRealmOrUpdate(e);
                     AccountRealm accountRealm = realm.where(AccountRealm.class).findFirst();
                     if (accountRealm != null) {
                         accountRealm.setTotal_unread(Math.max(accountRealm.getTotal_unread() - 1, 0));
                         realm.copyToRealmOrUpdate(accountRealm);
                     }
-                    GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", e.realmGet$from()).findFirst();
+                    GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", e.from).findFirst();
                     if (groupRealm != null) {
                         groupRealm.setUnRead(Math.max(groupRealm.getUnRead() - 1, 0));
                         realm.copyToRealmOrUpdate(groupRealm);
@@ -376,7 +376,7 @@ public class AppRealmHelper
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (GroupRealm groupRealm : realm.where(GroupRealm.class).equalTo("baseEmail", baseEmail).findAll()) {
-            for (final ERealm e : realm.where(ERealm.class).equalTo("from", groupRealm.realmGet$blankEmail()).findAll()){
+            for (final ERealm e : realm.where(ERealm.class).equalTo("from", groupRealm.blankEmail).findAll()){
                 e.deleteFromRealm();
             }
         }
@@ -405,7 +405,7 @@ public class AppRealmHelper
                     ERealm eRealm = getEmailsById(listPush.sendId + listPush.domain);
                     if (eRealm == null){
                         accountRealm.updateNoticeTotalUnread(1);
-                    } else if(eRealm.realmGet$isRead()){
+                    } else if(eRealm.isRead){
                         accountRealm.updateNoticeTotalUnread(1);
                     }
                     realm.copyToRealmOrUpdate(new ERealm(listPush, isUnderChecking));
@@ -578,8 +578,8 @@ public class AppRealmHelper
         if (deviceRealm != null) {
             deviceRealm.setToken(token);
             realm.copyToRealmOrUpdate(deviceRealm);
-            realm.commitTransaction();
         }
+        realm.commitTransaction();
     }
 
     /*
@@ -593,8 +593,8 @@ public class AppRealmHelper
         if (deviceRealm != null) {
             deviceRealm.setIs_receive_notification(isReceiveNotification);
             realm.copyToRealmOrUpdate(deviceRealm);
-            realm.commitTransaction();
         }
+        realm.commitTransaction();
     }
 
     @Override
@@ -625,10 +625,10 @@ public class AppRealmHelper
         AccountRealm accountRealm = getAccount();
         List<GroupRealm> groupRealms = realm.where(GroupRealm.class).equalTo("baseEmail", baseEmail).findAll();
         for (GroupRealm groupRealm : groupRealms) {
-            RealmResults<ERealm> erealms = realm.where(ERealm.class).equalTo("from", groupRealm.realmGet$blankEmail()).findAll();
+            RealmResults<ERealm> erealms = realm.where(ERealm.class).equalTo("from", groupRealm.blankEmail).findAll();
             for (final ERealm erealm : erealms) {
-                if (erealm.realmGet$sendType().equals("0")) {
-                    if (!erealm.realmGet$isRead())
+                if (erealm.sendType.equals("0")) {
+                    if (!erealm.isRead)
                         accountRealm.setTotal_unread(accountRealm.getTotal_unread() - 1);
                     erealm.deleteFromRealm();
                 }
@@ -645,13 +645,13 @@ public class AppRealmHelper
         ERealm erealm = realm.where(ERealm.class).equalTo("id", id).findFirst();
         if (erealm != null) {
             if (erealm.getSendType().equals("0")) {
-                if (!erealm.realmGet$isRead()) {
+                if (!erealm.isRead) {
                     AccountRealm accountRealm = realm.where(AccountRealm.class).findFirst();
                     if (accountRealm != null) {
                         accountRealm.setTotal_unread(Math.max(accountRealm.getTotal_unread() - 1, 0));
                         realm.copyToRealmOrUpdate(accountRealm);
                     }
-                    GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", erealm.realmGet$from()).findFirst();
+                    GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", erealm.from).findFirst();
                     if (groupRealm != null) {
                         groupRealm.setUnRead(Math.max(groupRealm.getUnRead() - 1, 0));
                         realm.copyToRealmOrUpdate(groupRealm);
@@ -672,13 +672,13 @@ public class AppRealmHelper
             if (erealm != null) {
                 if (erealm.getSendType().equals("0")) {
 
-                    if (!erealm.realmGet$isRead()) {
+                    if (!erealm.isRead) {
                         AccountRealm accountRealm = realm.where(AccountRealm.class).findFirst();
                         if (accountRealm != null) {
                             accountRealm.setTotal_unread(Math.max(accountRealm.getTotal_unread() - 1, 0));
                             realm.copyToRealmOrUpdate(accountRealm);
                         }
-                        GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", erealm.realmGet$from()).findFirst();
+                        GroupRealm groupRealm = realm.where(GroupRealm.class).equalTo("blankEmail", erealm.from).findFirst();
                         if (groupRealm != null) {
                             groupRealm.setUnRead(Math.max(groupRealm.getUnRead() - 1, 0));
                             realm.copyToRealmOrUpdate(groupRealm);
@@ -695,7 +695,7 @@ public class AppRealmHelper
     public void markEmailIsOpen(ERealm erealm) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        erealm.realmSet$isOpenMail(true);
+        erealm.isOpenMail = true;
         realm.copyToRealmOrUpdate(erealm);
         realm.commitTransaction();
     }
@@ -706,7 +706,7 @@ public class AppRealmHelper
         realm.beginTransaction();
         ERealm erealm = realm.where(ERealm.class).equalTo("id", emailId).findFirst();
         if (erealm != null) {
-            erealm.realmSet$star_flg(status);
+            erealm.star_flg = status;
         }
         realm.commitTransaction();
     }
@@ -720,8 +720,8 @@ public class AppRealmHelper
         realm.delete(GroupRealm.class);
         realm.delete(ERealm.class);
         realm.delete(SubEmailRealm.class);
-        realm.copyToRealmOrUpdate(getDevice());
-        getDevice().setIs_receive_notification(true);
+        DeviceRealm deviceRealm = getDevice();
+        if (deviceRealm != null) deviceRealm.setIs_receive_notification(true);
         realm.commitTransaction();
     }
 
@@ -823,7 +823,7 @@ public class AppRealmHelper
             AccountRealm accountRealm = getAccount();
             String domain = maibox.substring(maibox.indexOf("@"));
             ERealm eRealm = getEmailsById(ndd.getId() + domain);
-            if (eRealm == null || eRealm.realmGet$isRead()) {
+            if (eRealm == null || eRealm.isRead) {
                 accountRealm.updateNoticeTotalUnread(1);
             }
             realm.copyToRealmOrUpdate(accountRealm);
@@ -849,7 +849,7 @@ public class AppRealmHelper
      */
     GroupSyncModel isLocalInRemote(GroupRealm groupRealm, List<GroupSyncModel> remoteGroup) {
         for (GroupSyncModel groupSyncModel : remoteGroup) {
-            if (groupRealm.realmGet$blankEmail().equalsIgnoreCase(groupSyncModel.getGroup_email())) {
+            if (groupRealm.blankEmail.equalsIgnoreCase(groupSyncModel.getGroup_email())) {
                 return groupSyncModel;
             }
         }
@@ -861,7 +861,7 @@ public class AppRealmHelper
     */
     boolean isNewGroupAdded(List<GroupRealm> localGroups, GroupSyncModel remoteGroup) {
         for (GroupRealm groupRealm : localGroups) {
-            if (groupRealm.realmGet$blankEmail().equalsIgnoreCase(remoteGroup.getGroup_email())) {
+            if (groupRealm.blankEmail.equalsIgnoreCase(remoteGroup.getGroup_email())) {
                 return false;
             }
         }
@@ -894,9 +894,9 @@ public class AppRealmHelper
                     accountRealm.setSync_group(false);
                     RealmResults<GroupRealm> groupRemoves = realm.where(GroupRealm.class).equalTo("baseEmail", groupRealm.getBaseEmail()).findAll();
                     for (GroupRealm groupRemove : groupRemoves) {
-                        for (final ERealm e : realm.where(ERealm.class).equalTo("from", groupRemove.realmGet$blankEmail()).findAll()){
-                            if (e.realmGet$sendType().equals("0")){
-                                if (!e.realmGet$isRead()){
+                        for (final ERealm e : realm.where(ERealm.class).equalTo("from", groupRemove.blankEmail).findAll()){
+                            if (e.sendType.equals("0")){
+                                if (!e.isRead){
                                     accountRealm.setTotal_unread(accountRealm.getTotal_unread() - 1);
                                 }
                                 e.deleteFromRealm();
@@ -964,7 +964,7 @@ public class AppRealmHelper
             realm.beginTransaction();
             List<GroupRealm> groupRealms = getGroups();
             for (GroupRealm groupRealm : groupRealms){
-                int unread = getUnReadOfEmails(getEmailsByGroupId(groupRealm.realmGet$blankEmail()));
+                int unread = getUnReadOfEmails(getEmailsByGroupId(groupRealm.blankEmail));
                 groupRealm.setUnRead(unread);
                 realm.copyToRealmOrUpdate(groupRealm);
             }
@@ -978,7 +978,7 @@ public class AppRealmHelper
         int numUnread = 0;
         if (emails != null && emails.size() > 0){
             for (ERealm erealm : emails){
-                if (!erealm.realmGet$isRead() && "0".equals(erealm.realmGet$sendType())){
+                if (!erealm.isRead && "0".equals(erealm.sendType)){
                     numUnread++;
                 }
             }
@@ -995,16 +995,16 @@ public class AppRealmHelper
             if (accountRealm != null){
                 int totalUnread = 0;
                 for (ERealm erealm : realmResults){
-                    if ("0".equals(erealm.realmGet$sendType())){
-                        if (!erealm.realmGet$isRead()){
+                    if ("0".equals(erealm.sendType)){
+                        if (!erealm.isRead){
                             totalUnread += 1;
                         }
                     }
                 }
                 accountRealm.setTotal_unread(totalUnread);
                 realm.copyToRealmOrUpdate(accountRealm);
-                realm.commitTransaction();
             }
+            realm.commitTransaction();
         } catch (Exception e){
 
         }

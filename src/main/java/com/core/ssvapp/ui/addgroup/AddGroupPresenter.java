@@ -192,7 +192,7 @@ public class AddGroupPresenter<V extends IAddGroupView> extends BasePresenter<V>
                 list.add(item.getId());
             }
         } else {
-            list.add(magazineResponse.payload.base_group_id);
+            list.add(Integer.valueOf(magazineResponse.payload.base_group_id));
         }
 
         getFormRequest.group_list = list;
@@ -239,7 +239,7 @@ public class AddGroupPresenter<V extends IAddGroupView> extends BasePresenter<V>
         if (formRegisterResponse.responseCode.equals("200")) {
             LogUtils.logE("handleGetFormSuccess gotoAddGroupForm");
             ArrayList<Integer> list = new ArrayList<>();
-            list.add(mMagazineResponse.payload.base_group_id);
+            list.add(Integer.valueOf(mMagazineResponse.payload.base_group_id));
             getMvpView().gotoAddGroupForm(blankEmail, list, formRegisterResponse);
 
         } else if (formRegisterResponse.responseCode.equals("208")) {

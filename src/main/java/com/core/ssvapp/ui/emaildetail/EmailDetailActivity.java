@@ -227,9 +227,9 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
 
     @Override
     public void showEmail(ERealm email) {
-        emailSubject.setText(email.realmGet$subject());
-        emailDate.setText(email.realmGet$timeSend());
-        emailFrom.setText(getString(R.string.app_from) + " " + email.realmGet$from());
+        emailSubject.setText(email.subject);
+        emailDate.setText(email.timeSend);
+        emailFrom.setText(getString(R.string.app_from) + " " + email.from);
     }
 
     @Override
@@ -390,13 +390,13 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
      */
     @Override
     public void showOrHideConfirmFlag(ERealm email) {
-        if (email.realmGet$enquete_flg() == 1) {
+        if (email.enquete_flg == 1) {
             mConfirmReadEmail.setVisibility(View.VISIBLE);
             mConfirmReadEmail.setBackground(getResources().getDrawable(R.drawable.border_solid_rect_red));
         } else {
             mConfirmReadEmail.setVisibility(View.GONE);
         }
-        if (email.realmGet$receiveconf_flg() == 1 || email.realmGet$receiveurl_flg() == 1) {
+        if (email.receiveconf_flg == 1 || email.receiveurl_flg == 1) {
             mConfirmOpenEmail.setVisibility(View.VISIBLE);
             mConfirmOpenEmail.setBackground(getResources().getDrawable(R.drawable.border_solid_rect_red));
         } else {
@@ -404,7 +404,7 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
         }
 
         // A null or empty attachment hides the attachment marker.
-        if (TextUtils.isEmpty(email.realmGet$attachment())) {
+        if (TextUtils.isEmpty(email.attachment)) {
 
             emailAttactmentType.setVisibility(View.GONE);
         } else {

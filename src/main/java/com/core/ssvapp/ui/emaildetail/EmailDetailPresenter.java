@@ -115,12 +115,12 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
         eRealm = getDataManager().getEmailByEmailID(id);
         // The unread notice count drops only while the mail is still unread, before it is marked
         // read. Reopening a mail does not count it twice.
-        if(!eRealm.realmGet$isRead()){
+        if(!eRealm.isRead){
           getDataManager().updateNoticeUnread(-1);
           getDataManager().markEmailRead(eRealm.getId());
         }
 
-        getMvpView().showTitle(eRealm.realmGet$subject());
+        getMvpView().showTitle(eRealm.subject);
         getMvpView().showEmail(eRealm);
         if(eRealm.getAttachment()!=null && !eRealm.getAttachment().isEmpty()){
           getMvpView().showAttachFile(View.VISIBLE);
@@ -141,17 +141,17 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
         getMvpView().showTitle(groupRealm.getGroupName());
         // The group and account counters are checked before markEmailRead. The read flag is what
         // stops the same mail being counted again.
-        if(groupRealm!=null && !eRealm.realmGet$isRead()){
+        if(groupRealm!=null && !eRealm.isRead){
           getDataManager().decreaseTotalAccountRead();
           getDataManager().decreaseTotalGroupRead(eRealm.getFrom());
         }
-        if(!eRealm.realmGet$isRead()){
+        if(!eRealm.isRead){
           getDataManager().markEmailRead(eRealm.getId());
         }
 
         // The open confirmation is sent only for mails not yet confirmed that ask for a survey or
         // a receipt confirmation.
-        if(!eRealm.realmGet$isOpenMail() && (eRealm.realmGet$enquete_flg() == 1 || eRealm.realmGet$receiveconf_flg() ==1)){
+        if(!eRealm.isOpenMail && (eRealm.enquete_flg == 1 || eRealm.receiveconf_flg ==1)){
           confirmReadEmail();
         }
 
@@ -167,7 +167,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
         // unread total.
         mAccount = getDataManager().getAccount();
         ShortcutBadger.applyCount(context, mAccount.getTotal_unread());
-        getMvpView().showEmailFav(eRealm.realmGet$star_flg() == 1);
+        getMvpView().showEmailFav(eRealm.star_flg == 1);
 
         try {
           loadCss(context);
@@ -181,14 +181,14 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
 
   private void confirmReadEmail() {
     if (eRealm != null) {
-      String baseUrl = NetworkUtils.getBaseUrl(eRealm.realmGet$from());
+      String baseUrl = NetworkUtils.getBaseUrl(eRealm.from);
       if(baseUrl==null || baseUrl.isEmpty())
         return;
 
       // "current_server" is a shared domain name for requests. It is pointed at this sender's
       // server right before each call, since mails may come from different servers.
       RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
-      getCompositeDisposable().add(getDataManager().confirmOpenEmail(mAccount.getApi_key(), eRealm.realmGet$sendId(), eRealm.realmGet$memberId(), eRealm.realmGet$enquete_id(), eRealm.realmGet$enquete_flg(), eRealm.realmGet$receiveconf_flg())
+      getCompositeDisposable().add(getDataManager().confirmOpenEmail(mAccount.getApi_key(), eRealm.sendId, eRealm.memberId, eRealm.enquete_id, eRealm.enquete_flg, eRealm.receiveconf_flg)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
@@ -205,7 +205,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
   @Override
   public void replyAction() {
     GroupRealm groupRealm = getDataManager().getGroupByBlankEmail(eRealm.getFrom());
-    getMvpView().callSendEmail("Re: " + eRealm.realmGet$subject(), eRealm.realmGet$replyTo(), groupRealm.getGroupName());
+    getMvpView().callSendEmail("Re: " + eRealm.subject, eRealm.replyTo, groupRealm.getGroupName());
   }
 
   @Override
@@ -220,12 +220,12 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
     }else{
       String baseUrl = null;
       if (eRealm != null) {
-        baseUrl = NetworkUtils.getBaseUrl(eRealm.realmGet$from());
+        baseUrl = NetworkUtils.getBaseUrl(eRealm.from);
         if(baseUrl==null || baseUrl.isEmpty())
           return;
 
         RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
-        getCompositeDisposable().add(getDataManager().getMailContent(mAccount.getApi_key(), eRealm.realmGet$sendId(), eRealm.realmGet$memberId())
+        getCompositeDisposable().add(getDataManager().getMailContent(mAccount.getApi_key(), eRealm.sendId, eRealm.memberId)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnSubscribe(disposable -> {
@@ -238,7 +238,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
             if (response.responseCode.equals("200")) {
               String footer = "";
               // The footer is added only when receipt confirmation is required.
-              if(eRealm.realmGet$receiveconf_flg() == 1) {
+              if(eRealm.receiveconf_flg == 1) {
                 footer = "<div><hr style='border-top: 1px dashed #000; width: 90%; margin: 15px auto 0 auto;' />" + response.mPayload.mailFooter + "</div>";
               }
               // update UI
@@ -267,7 +267,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
   @Override
   public void downloadAttachFile() {
     if (getMvpView().isNetworkConnected()) {
-      getMvpView().openBrowserToDownload(eRealm.getAttactmentUrl(),eRealm.realmGet$attachment(),eRealm.realmGet$fileId());
+      getMvpView().openBrowserToDownload(eRealm.getAttactmentUrl(),eRealm.attachment,eRealm.fileId);
     } else {
       getMvpView().onError(R.string.msg_009);
     }
@@ -284,7 +284,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
         getMvpView().showOrHideReplyView(View.VISIBLE);
       }
     }else if(type.equals("1") || type.equals("2")){
-     getMvpView().showTitle(eRealm.realmGet$subject());
+     getMvpView().showTitle(eRealm.subject);
      getMvpView().showOrHideReplyView(View.GONE);
     }
   }
@@ -296,14 +296,14 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
 
   @Override
   public void markFav() {
-    String baseUrl = NetworkUtils.getBaseUrl(eRealm.realmGet$from());
+    String baseUrl = NetworkUtils.getBaseUrl(eRealm.from);
     RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
     AccountRealm currentAccount = getDataManager().getAccount();
 
     if (getMvpView().isNetworkConnected()) {
       // Flips the star. For example, 1 becomes 0, and 0 or any other value becomes 1.
-      long inverseFavStatus = eRealm.realmGet$star_flg() == 1 ? 0 : 1;
-      MarkFavoriteRequest request = new MarkFavoriteRequest(currentAccount.getMember_email(), eRealm.realmGet$sendId(), inverseFavStatus);
+      long inverseFavStatus = eRealm.star_flg == 1 ? 0 : 1;
+      MarkFavoriteRequest request = new MarkFavoriteRequest(currentAccount.getMember_email(), eRealm.sendId, inverseFavStatus);
       getMvpView().showLoading();
       getCompositeDisposable().add(getDataManager().markMailFavorite(currentAccount.getApi_key(), request.member_email, request.send_id, request.star_flg, eRealm.getGroupId())
         .observeOn(AndroidSchedulers.mainThread())

@@ -145,12 +145,12 @@ public class GroupPresenter<V extends IGroupDetailView> extends BasePresenter<V>
 
     @Override
     public void gotoAddNewAbs() {
-        getMvpView().gotoAddAbs(mGroup.realmGet$groupID(),mGroup.getBlankEmail());
+        getMvpView().gotoAddAbs(mGroup.groupID,mGroup.getBlankEmail());
     }
 
     @Override
     public void gotoUpdateAbs() {
-        getMvpView().gotoUpdateAbs(mGroup.realmGet$groupID(),mGroup.getBlankEmail());
+        getMvpView().gotoUpdateAbs(mGroup.groupID,mGroup.getBlankEmail());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class GroupPresenter<V extends IGroupDetailView> extends BasePresenter<V>
 
         absenlateInfoRequest.member_email = mAccount.getMember_email();
         // Asks for the info of this one group only.
-        absenlateInfoRequest.groupListId.add(mGroup.realmGet$groupID());
+        absenlateInfoRequest.groupListId.add(mGroup.groupID);
         Log.d("createBaseAbs",absenlateInfoRequest.toString());
         return absenlateInfoRequest;
     }
@@ -430,8 +430,8 @@ public class GroupPresenter<V extends IGroupDetailView> extends BasePresenter<V>
 
     public void loadMagazineTitle() {
         // Does not show loading itself. Only doOnError and the success branches hide it.
-        RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(mGroup.realmGet$blankEmail()));
-        getCompositeDisposable().add(getDataManager().getMagazine(mAccount.getApi_key(), mGroup.realmGet$blankEmail(), mAccount.getMember_email())
+        RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(mGroup.blankEmail));
+        getCompositeDisposable().add(getDataManager().getMagazine(mAccount.getApi_key(), mGroup.blankEmail, mAccount.getMember_email())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
@@ -458,7 +458,7 @@ public class GroupPresenter<V extends IGroupDetailView> extends BasePresenter<V>
             // empty, the form update starts at once.
             if (magazineResponse.payload.childGroups.size() > 0) {
                 getMvpView().hideLoading();
-                getMvpView().gotoMagazine(mGroup.realmGet$blankEmail(),mMagazineResponse);
+                getMvpView().gotoMagazine(mGroup.blankEmail,mMagazineResponse);
             } else//get form update
                 updateGroup();
         }

@@ -233,8 +233,8 @@ public class MagazinePresenter<V extends IMagazinView> extends BasePresenter<V> 
      */
     private void removeGroup() {
         GroupRealm groupRealm = getDataManager().getGroupByBlankEmail(mBlankEmail);
-        getDataManager().removeEmailByGroupId(groupRealm.realmGet$baseEmail());
-        getDataManager().removeGroupById(groupRealm.realmGet$baseEmail());
+        getDataManager().removeEmailByGroupId(groupRealm.baseEmail);
+        getDataManager().removeGroupById(groupRealm.baseEmail);
         if (mAccount.is_inheritance()) {
             syncGroupList();
         } else {
@@ -317,7 +317,7 @@ public class MagazinePresenter<V extends IMagazinView> extends BasePresenter<V> 
         // The list is never empty. For example, ids 11 and 12 with only 12 checked give [12], and
         // nothing checked gives [base_group_id].
         if (groups.isEmpty()) {
-            groups.add(magazineResponse.payload.base_group_id);
+            groups.add(Integer.valueOf(magazineResponse.payload.base_group_id));
         }
 
         getFormRequest.group_list = groups;
@@ -396,7 +396,7 @@ public class MagazinePresenter<V extends IMagazinView> extends BasePresenter<V> 
         }
 
         if (grouId.size() == 0) {
-            grouId.add(mMagazineResponse.payload.base_group_id);
+            grouId.add(Integer.valueOf(mMagazineResponse.payload.base_group_id));
         }
 
         return grouId;
