@@ -22,14 +22,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.core.ssvapp.AppLifecycleListener;
+import com.core.ssvapp.data.realm.AppRealmHelper;
+
 import io.reactivex.plugins.RxJavaPlugins;
+import io.realm.Realm;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -117,6 +123,27 @@ public final class AppRunner {
     public AppRunner(PrintStream out) {
         mOut = out;
         ServerProcess.ensureRunning();
+        newProcess();
+    }
+
+    /**
+     * Robolectric keeps one class loader for many tests, so what a phone would lose with the app's
+     * process (the in-memory store, singletons) is dropped here: each runner starts a fresh install.
+     */
+    private static void newProcess() {
+        try {
+            Field realms = Realm.class.getDeclaredField("realms");
+            realms.setAccessible(true);
+            ((Map<?, ?>) realms.get(null)).clear();
+            Field helper = AppRealmHelper.class.getDeclaredField("mInstance");
+            helper.setAccessible(true);
+            helper.set(null, null);
+            Field activities = AppLifecycleListener.class.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            activities.set(AppLifecycleListener.getInstance(), 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Application app() {
@@ -127,6 +154,14 @@ public final class AppRunner {
     public Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
+    }
+
+    /** Closes every screen, as when the app is swiped away, and starts it again from the launcher. */
+    public Activity relaunch() {
+        while (!mStack.isEmpty()) {
+            mStack.pop().destroy();
+        }
+        return launch();
     }
 
     /** Starts a screen by an explicit intent, as any component may once the manifest declares it. */
