@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +126,24 @@ public final class AppRunner {
         mOut = out;
         ServerProcess.ensureRunning();
         newProcess();
+        installProviders();
+    }
+
+    /**
+     * The system creates the manifest's content providers before the app runs (Firebase starts from
+     * its FirebaseInitProvider); Robolectric does not, so they are created here.
+     */
+    private static void installProviders() {
+        try {
+            for (ProviderInfo info : app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    PackageManager.GET_PROVIDERS).providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(info.name);
+                Robolectric.buildContentProvider(cls).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

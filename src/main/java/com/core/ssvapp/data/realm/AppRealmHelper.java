@@ -403,9 +403,9 @@ public class AppRealmHelper
             } else {
                 if (listPush.sendType != null && !listPush.sendType.equals("0")){
                     ERealm eRealm = getEmailsById(listPush.sendId + listPush.domain);
-                    if (eRealm == null){
+                    if (!isUnderChecking && eRealm == null){
                         accountRealm.updateNoticeTotalUnread(1);
-                    } else if(eRealm.isRead){
+                    } else if(!isUnderChecking && eRealm.isRead){
                         accountRealm.updateNoticeTotalUnread(1);
                     }
                     realm.copyToRealmOrUpdate(new ERealm(listPush, isUnderChecking));

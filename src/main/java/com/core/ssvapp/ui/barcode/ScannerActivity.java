@@ -26,6 +26,7 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
     private SurfaceView mSurfaceView;
     private BarcodeDetector mDetector;
     private CameraSource mCameraSource;
+    private boolean mSurfaceReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +54,7 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
      * Starts the preview once the surface exists, the camera is allowed and the detector can run.
      */
     private void startCamera() {
-        if (!mSurfaceView.getHolder().getSurface().isValid()
-                || !hasPermission(Manifest.permission.CAMERA) || !mDetector.isOperational()) {
+        if (!mSurfaceReady || !hasPermission(Manifest.permission.CAMERA) || !mDetector.isOperational()) {
             return;
         }
         if (mCameraSource == null) {
@@ -77,6 +77,7 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceReady = true;
         startCamera();
     }
 
@@ -86,6 +87,7 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        mSurfaceReady = false;
         if (mCameraSource != null) {
             mCameraSource.stop();
         }

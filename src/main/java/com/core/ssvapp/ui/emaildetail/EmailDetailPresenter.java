@@ -82,6 +82,11 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
     mCurrentEmailType = type;
     mContext = context;
     mGroupName = groupName;
+    // A notification can outlive its mail (deleted, or removed with its withdrawn group).
+    if (getDataManager().getEmailByEmailID(id) == null) {
+      getMvpView().onError(R.string.msg_021);
+      return;
+    }
 
     // Must run after mCurrentPageId and mGroupId are set, because it finds the current page index
     // from them.

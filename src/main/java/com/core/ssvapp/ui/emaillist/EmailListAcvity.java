@@ -204,7 +204,7 @@ public class EmailListAcvity extends BaseActivity implements IEmailListView, Ema
 
     @Override
     public void showOrHideEmptyView(int visible) {
-
+        mLayoutEmpty.setVisibility(visible);
     }
 
     @Override

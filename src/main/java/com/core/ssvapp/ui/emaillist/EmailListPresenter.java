@@ -66,6 +66,7 @@ public class EmailListPresenter<V extends IEmailListView> extends BasePresenter<
             getMvpView().updateMenuEdit(0);
         } else {
             getMvpView().showOrHideEmptyView(View.GONE);
+            getMvpView().showOrHideSearchView(View.VISIBLE);
             getMvpView().showOrHideEditBtn(true);
             List<EmailMap> listViewMail = new ArrayList<>();
             for (ERealm mail : emailList) {

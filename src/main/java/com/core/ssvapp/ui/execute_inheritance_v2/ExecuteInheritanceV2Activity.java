@@ -119,6 +119,7 @@ public class ExecuteInheritanceV2Activity extends BaseActivity implements IExecu
         // closes and MainActvity starts with CLEAR_TOP.
         new Handler(getMainLooper()).postDelayed(() -> {
             hideLoading();
+            setResult(RESULT_OK);
             finish();
             Intent intent = new Intent(ExecuteInheritanceV2Activity.this, MainActvity.class);
             intent.putExtra("EXTRA_REQUEST_PUSH", false);

@@ -52,6 +52,17 @@ public class SetupInheritanceV2Presenter<V extends ISetupInheritanceV2View> exte
         mPinCodeView = getMvpView().getPinCodeView();
         mRePinCodeView = getMvpView().getRePinCodeView();
         showInfo();
+        // The secret password and the transfer state are the app server's: store them, then show them.
+        getCompositeDisposable().add(getDataManager().getTransferInfo(mAccount.getApi_key(), mAccount.getMember_email())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> {
+                    if (r.responseCode.equals("200")) {
+                        getDataManager().setTransferInfo(r.payload.inheritance_status.equals("1"), r.payload.password);
+                        showInfo();
+                    }
+                }, t -> {
+                }));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class MainActvity extends BaseActivity implements IMainView {
 
     @Override
     public void showPrUnread(int count) {
-
+        mBottomBarView.getTabWithId(R.id.tab_pr).setBadgeCount(count);
     }
 
     @Override

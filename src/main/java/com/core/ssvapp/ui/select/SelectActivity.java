@@ -66,6 +66,13 @@ public class SelectActivity extends BaseActivity implements ISelectView {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The account was taken over and the main screen opened: this screen is no longer needed.
+        if (requestCode == 11 && resultCode == RESULT_OK) finish();
+    }
+
+    @Override
     public void requestNewToken() {
         Intent it = new Intent(this, DeleteTokenService.class);
         startService(it);

@@ -125,6 +125,7 @@ public class UpdateGroupPresenter<V extends IUpdateGroupView> extends BasePresen
     @Override
     public void update(Context context) {
         mContext = context;
+        getMvpView().hideLoading();
         FormUpdateRequest formUpdateRequest = getMvpView().getFormUpdateView().getFormUpdate();
         // A null form sends nothing and shows no loading.
         if (formUpdateRequest != null) {

@@ -174,13 +174,12 @@ public class ItemOptionDropList extends LinearLayout {
     ItemRegisterRequest request = null;
 
     /**
-     * The decrement is written back into mSpinnerSelect, so after this call it holds the
-     * multiOptions index. For example, position 3 becomes entry 2. At position 0 the field is
-     * returned as it stands, which is null if no request was ever built.
+     * Spinner position 3 reads multiOptions entry 2. At position 0 the field is returned as it
+     * stands, which is null if no request was ever built.
      */
     public ItemRegisterRequest getData() {
         if (mSpinnerSelect > 0) {
-            mSpinnerSelect = mSpinnerSelect - 1;
+            int index = mSpinnerSelect - 1;
             request = new ItemRegisterRequest();
             request.isRequired = mData.options.required;
             request.profileId = mData.id;
@@ -189,10 +188,10 @@ public class ItemOptionDropList extends LinearLayout {
             // subType must be non-null. For "pref" the option id is sent as the value; other
             // subtypes send the text value plus the option id.
             if (mData.options.subType.equals("pref")) {
-                request.profileValue = mData.options.multiOptions.get(mSpinnerSelect).id;
+                request.profileValue = mData.options.multiOptions.get(index).id;
             } else {
-                request.profileValue = mData.options.multiOptions.get(mSpinnerSelect).value;
-                request.profileOptionId = mData.options.multiOptions.get(mSpinnerSelect).id;
+                request.profileValue = mData.options.multiOptions.get(index).value;
+                request.profileOptionId = mData.options.multiOptions.get(index).id;
             }
 
         }

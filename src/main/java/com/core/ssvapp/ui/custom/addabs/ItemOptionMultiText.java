@@ -177,23 +177,23 @@ public class ItemOptionMultiText extends LinearLayout {
             case "phone":
             case "zipcode":
                 for (ItemSubMultiText it : itemSubMultiTexts) {
-                    it.getValue().replaceAll(" ", "");
+                    String value = it.getValue().replaceAll(" ", "");
                     i++;
-                    sb.append(it.getValue());
+                    sb.append(value);
                     // A separator follows a part only if it is not the last part and is not empty.
                     // For example, "03","","1234" gives "03-1234", while "03","1234","" gives
                     // "03-1234-".
-                    if (i < itemSubMultiTexts.size() && !it.getValue().isEmpty()) {
+                    if (i < itemSubMultiTexts.size() && !value.isEmpty()) {
                         sb.append("-");
                     }
                 }
                 break;
             default:
                 for (ItemSubMultiText it : itemSubMultiTexts) {
-                    it.getValue().replaceAll(" ", "");
+                    String value = it.getValue().replaceAll(" ", "");
                     i++;
-                    sb.append(it.getValue());
-                    if (i < itemSubMultiTexts.size() && !it.getValue().isEmpty()) {
+                    sb.append(value);
+                    if (i < itemSubMultiTexts.size() && !value.isEmpty()) {
                         sb.append(" ");
                     }
                 }

@@ -199,20 +199,20 @@ public class ItemOptionMultiText extends LinearLayout {
         // The two branches differ only in the separator they append.
         if (valueReplace.equals(" ")) {
             for (ItemSubMultiText s : itemSubMultiTexts) {
-                s.getValue().replaceAll(" ", "");
+                String value = s.getValue().replaceAll(" ", "");
                 index++;
-                stringBuilder.append(s.getValue());
-                if (index < itemSubMultiTexts.size() && !s.getValue().isEmpty()) {
+                stringBuilder.append(value);
+                if (index < itemSubMultiTexts.size() && !value.isEmpty()) {
                     stringBuilder.append(" ");
                 }
 
             }
         } else if (valueReplace.equals("-")) {
             for (ItemSubMultiText s : itemSubMultiTexts) {
-                s.getValue().replaceAll(" ", "");
+                String value = s.getValue().replaceAll(" ", "");
                 index++;
-                stringBuilder.append(s.getValue());
-                if (index < itemSubMultiTexts.size() && !s.getValue().isEmpty()) {
+                stringBuilder.append(value);
+                if (index < itemSubMultiTexts.size() && !value.isEmpty()) {
                     stringBuilder.append("-");
                 }
 

@@ -156,7 +156,7 @@ public class NoticeFragment extends BaseFragment implements INotiveView, EmailLi
 
     @Override
     public void showOrHideEmptyView(int visibility) {
-
+        mLayoutEmpty.setVisibility(visibility);
     }
 
     @Override

@@ -154,6 +154,7 @@ public class PrFragment extends BaseFragment
 
     @Override
     public void showOrHideEmptyView(int visible) {
+        mLayoutEmpty.setVisibility(visible);
     }
 
     @OnClick(R.id.layout_pr)

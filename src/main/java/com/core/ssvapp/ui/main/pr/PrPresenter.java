@@ -84,7 +84,7 @@ public class PrPresenter<V extends IPrView> extends BasePresenter<V>
     @Override
     public void removeEmailById(EmailMap map) {
         // The unread count drops by one only when the removed item was unread.
-        if (!map.isRead) getDataManager().updatePrUnread(-1);
+        if (!map.isRead) getDataManager().updateNoticeUnread(-1);
         getDataManager().removeEmailById(map.getId());
     }
 

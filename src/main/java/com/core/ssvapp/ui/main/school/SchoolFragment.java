@@ -27,6 +27,7 @@ import com.core.ssvapp.ui.addgroup.AddGroupAcivity;
 import com.core.ssvapp.ui.base.BaseFragment;
 import com.core.ssvapp.ui.emaillist.EmailListAcvity;
 import com.core.ssvapp.ui.helper.OnStartDragListener;
+import com.core.ssvapp.ui.helper.SimpleItemTouchHelperCallback;
 import com.core.ssvapp.ui.sponsor.SponsorActivity;
 
 import java.util.ArrayList;
@@ -94,6 +95,8 @@ public class SchoolFragment extends BaseFragment implements ISchoolView,
         // The adapter starts with an empty list. loadData fills it at the end of setUp.
         mAdapter = new SchoolGroupAdapter(this, getContext(), new ArrayList<GroupRealm>());
         mRecycleView.setAdapter(mAdapter);
+        mItemTouchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(mAdapter));
+        mItemTouchHelper.attachToRecyclerView(mRecycleView);
         mPresenter.loadData();
     }
 
@@ -185,5 +188,6 @@ public class SchoolFragment extends BaseFragment implements ISchoolView,
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder holder) {
+        mItemTouchHelper.startDrag(holder);
     }
 }

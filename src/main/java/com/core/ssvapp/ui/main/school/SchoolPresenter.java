@@ -60,18 +60,12 @@ public class SchoolPresenter<V extends ISchoolView> extends BasePresenter<V>
         int index = mAccount.getMember_email().indexOf("@");
         String shortEmail = mAccount.getMember_email().substring(0, index);
         getMvpView().showMemberEmail(shortEmail);
-        // Any Realm change refreshes the cached account and groups, but sponsors reload only when
-        // the group count changes. mCurrentGroupCount starts at 0, so the first change seen with
-        // groups present starts the first sponsor load.
+        // Any Realm change refreshes the cached account and groups.
         realmChangeListener = (RealmChangeListener<Realm>) realm -> {
             new Handler().postDelayed(() -> {
             }, 1000);
             mAccount = getDataManager().getAccount();
             mGroups = getDataManager().getGroups();
-            if(mCurrentGroupCount != mGroups.size()) {
-                mCurrentGroupCount = mGroups.size();
-                loadSponsorData();
-            }
 
         };
         getDataManager().getRealm().addChangeListener(realmChangeListener);
@@ -86,6 +80,12 @@ public class SchoolPresenter<V extends ISchoolView> extends BasePresenter<V>
             getMvpView().showOrHideEmptyGroup(View.VISIBLE);
         }
         getMvpView().showGroupList(groupRealmList);
+        // Sponsors reload only when the group count changes. mCurrentGroupCount starts at 0, so the
+        // first display with groups present starts the first sponsor load.
+        if(mCurrentGroupCount != groupRealmList.size()) {
+            mCurrentGroupCount = groupRealmList.size();
+            loadSponsorData();
+        }
     }
 
     @Override

@@ -1,0 +1,47 @@
+package com.core.ssvapp.ui.barcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.SparseArray;
+import android.widget.EditText;
+
+import com.core.ssvapp.R;
+import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.ui.addgroup.AddGroupAcivity;
+import com.core.ssvapp.ui.addgroup.GroupSteps;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J15: the scanner hands the QR code's address back to Add group, which fills its field. The
+ * barcode detector's part is played: it reports a detection on its own thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerActivityTest {
+
+    @Test
+    public void scannedAddressFillsTheField() throws InterruptedException {
+        AppRunner app = GroupSteps.newMember();
+        app.click(R.id.add_group_cmd);
+        ScannerActivity scanner = (ScannerActivity) app.click(R.id.layout_scan);
+
+        Barcode code = new Barcode();
+        code.rawValue = "news@town.ssv.example";
+        SparseArray<Barcode> items = new SparseArray<>();
+        items.put(0, code);
+        Thread detector = new Thread(() -> scanner.receiveDetections(
+                new Detector.Detections<>(items, new Frame.Metadata(), true)));
+        detector.start();
+        detector.join();
+
+        assertTrue(app.settle() instanceof AddGroupAcivity);
+        assertEquals("news@town.ssv.example",
+                ((EditText) app.top().findViewById(R.id.blank_email_edt)).getText().toString());
+    }
+}
