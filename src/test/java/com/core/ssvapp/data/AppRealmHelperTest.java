@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.core.ssvapp.ApplicationImpl;
 import com.core.ssvapp.data.db.ERealm;
 import com.core.ssvapp.data.model.EmailMap;
 import com.core.ssvapp.data.model.GroupModel;
@@ -13,6 +12,7 @@ import com.core.ssvapp.data.network.response.ListPushResponse;
 import com.core.ssvapp.data.network.response.PushNotificationResponse;
 import com.core.ssvapp.data.realm.AppRealmHelper;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.google.gson.Gson;
 
 import io.realm.Realm;
@@ -45,7 +45,7 @@ public class AppRealmHelperTest {
     @Before
     public void freshInstall() {
         new AppRunner(null);
-        dm = ((ApplicationImpl) AppRunner.app()).getComponent().getDataManager();
+        dm = Steps.data();
         fcm = AppRealmHelper.withService(AppRunner.app());
     }
 

@@ -3,9 +3,9 @@ package com.core.ssvapp.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.core.ssvapp.ApplicationImpl;
 import com.core.ssvapp.data.network.response.NewMemberResponse;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.utils.NetworkUtils;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -24,7 +24,7 @@ public class RoutingTest {
     @Test
     public void eachCallReachesItsServer() {
         new AppRunner(null);
-        DataManager dm = ((ApplicationImpl) AppRunner.app()).getComponent().getDataManager();
+        DataManager dm = Steps.data();
 
         NewMemberResponse member = dm.createNewMember().blockingFirst();
         assertEquals("200", member.responseCode);

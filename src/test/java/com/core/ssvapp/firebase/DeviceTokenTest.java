@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.core.ssvapp.data.DataManager;
 import com.core.ssvapp.service.DeleteTokenService;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 import com.firebase.jobdispatcher.JobService;
 
 import org.junit.Test;
@@ -28,18 +28,17 @@ public class DeviceTokenTest {
 
     @Test
     public void newTokenIsSentToEachGroupServer() {
-        AppRunner app = Member.start();
-        DataManager data = Member.data();
-        MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        DataManager data = Steps.data();
 
         // The mistake: a token before the member has any group is only stored.
-        fcm.onNewToken("token-no-groups");
+        Steps.newToken("token-no-groups");
         assertEquals("token-no-groups", data.getDevice().getToken());
         assertTrue(data.getDeviceStatus());
 
-        Member.join(app, "library@town.ssv.example");
-        Member.join(app, "all@school.ssv.example");
-        fcm.onNewToken("token-two-servers");
+        Steps.join(app, Steps.LIBRARY);
+        Steps.join(app, "all@school.ssv.example");
+        Steps.newToken("token-two-servers");
         assertFalse(data.getDeviceStatus());
         app.settle();
         assertTrue(data.getDeviceStatus());

@@ -1,5 +1,6 @@
 package com.core.ssvapp.firebase;
 
+import static com.core.ssvapp.testing.Steps.LIBRARY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +23,9 @@ import com.core.ssvapp.data.db.ERealm;
 import com.core.ssvapp.data.network.request.GetListPushRequest;
 import com.core.ssvapp.data.network.response.ListPushResponse;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.emaildetail.EmailDetailActivity;
-import com.core.ssvapp.ui.emaillist.EmailListTest;
 import com.core.ssvapp.ui.main.MainActvity;
-import com.core.ssvapp.ui.setting.notification.Member;
 import com.core.ssvapp.utils.CommonUtils;
 import com.core.ssvapp.utils.NetworkUtils;
 import com.google.firebase.messaging.RemoteMessage;
@@ -54,16 +54,15 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private static final String LIBRARY = "library@town.ssv.example";
-
     @Test
     public void pushIsStoredNotifiedAndOpensTheMail() {
-        AppRunner app = Member.start();
-        Member.join(app, LIBRARY);
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, LIBRARY);
         installLauncher();
         Context context = AppRunner.app();
         MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
         String me = data.getAccount().getMember_email();
 
         // The mistake: a push addressed to another member is neither stored nor shown.
@@ -110,11 +109,12 @@ public class PushTest {
 
     @Test
     public void aTapOnAMailDeletedSinceSaysItIsGone() {
-        AppRunner app = Member.start();
-        Member.join(app, LIBRARY);
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, LIBRARY);
         MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         deliver(app, fcm, payload(LIBRARY, "New books in June"));
-        EmailListTest.clickText(app, "Midori Town Library");
+        Steps.clickText(app, "Midori Town Library");
         app.click(R.id.tv_right_action);
         app.click(R.id.btn_select_all);
         app.click(R.id.btn_delete);
@@ -135,7 +135,7 @@ public class PushTest {
 
     /** What the server of the group address pushes for the member's mail with this subject. */
     public static String payload(String address, String subject) {
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
         RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(address));
         GetListPushRequest request = new GetListPushRequest();
         request.groupIds = new ArrayList<>();
@@ -153,7 +153,7 @@ public class PushTest {
     }
 
     private static String sound(String address) {
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
         RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(address));
         return data.getCurrentSound(data.getAccount().getApi_key(), data.getAccount().getMember_email())
                 .blockingFirst().getSound().sound_type;

@@ -1,8 +1,8 @@
 package com.core.ssvapp.ui.addabs;
 
-import static com.core.ssvapp.ui.addgroup.GroupSteps.select;
-import static com.core.ssvapp.ui.addgroup.GroupSteps.type;
-import static com.core.ssvapp.ui.addgroup.GroupSteps.views;
+import static com.core.ssvapp.testing.Steps.select;
+import static com.core.ssvapp.testing.Steps.type;
+import static com.core.ssvapp.testing.Steps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import android.widget.Spinner;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.addgroup.GroupSteps;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.custom.ItemSubMultiText;
 import com.core.ssvapp.ui.custom.addabs.ItemOptionDate;
 import com.core.ssvapp.ui.group_detail.GroupDetailActivity;
@@ -33,9 +33,9 @@ public class AbsenceReportTest {
 
     @Test
     public void reportsAbsenceAndCancelsIt() {
-        AppRunner app = GroupSteps.newMember();
-        GroupSteps.joinSakura(app, 0);
-        GroupSteps.openDetail(app, "Sakura Elementary School");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.join(app, "all@school.ssv.example");
+        Steps.openDetail(app, "Sakura Elementary School");
         Activity form = app.click(R.id.btn_add_abs);
         ItemOptionDate day = views(form, ItemOptionDate.class).get(0);
         type(day, R.id.item_date_mm, "06");

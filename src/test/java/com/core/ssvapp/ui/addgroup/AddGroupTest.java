@@ -1,6 +1,6 @@
 package com.core.ssvapp.ui.addgroup;
 
-import static com.core.ssvapp.ui.addgroup.GroupSteps.addGroup;
+import static com.core.ssvapp.testing.Steps.addGroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.core.ssvapp.R;
 import com.core.ssvapp.data.realm.AppRealmHelper;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.main.MainActvity;
 
 import org.junit.Test;
@@ -26,11 +27,11 @@ public class AddGroupTest {
 
     @Test
     public void addsGroupWithTickedSubGroupAndShowsItOnSchoolTab() {
-        AppRunner app = GroupSteps.newMember();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
         addGroup(app, "all@school");
         assertEquals(AppRunner.app().getString(R.string.msg_002), ShadowToast.getTextOfLatestToast());
         app.back();
-        GroupSteps.joinSakura(app, 0);
+        Steps.join(app, "all@school.ssv.example");
         assertTrue(app.top() instanceof MainActvity);
         String school = app.screen();
         assertTrue(school, school.contains("Sakura Elementary School\nSakura Grade 1\n"));

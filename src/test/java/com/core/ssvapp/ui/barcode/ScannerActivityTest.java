@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.SparseArray;
-import android.widget.EditText;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.addgroup.AddGroupAcivity;
-import com.core.ssvapp.ui.addgroup.GroupSteps;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -27,7 +26,7 @@ public class ScannerActivityTest {
 
     @Test
     public void scannedAddressFillsTheField() throws InterruptedException {
-        AppRunner app = GroupSteps.newMember();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
         app.click(R.id.add_group_cmd);
         ScannerActivity scanner = (ScannerActivity) app.click(R.id.layout_scan);
 
@@ -41,7 +40,6 @@ public class ScannerActivityTest {
         detector.join();
 
         assertTrue(app.settle() instanceof AddGroupAcivity);
-        assertEquals("news@town.ssv.example",
-                ((EditText) app.top().findViewById(R.id.blank_email_edt)).getText().toString());
+        assertEquals("news@town.ssv.example", Steps.text(app, R.id.blank_email_edt));
     }
 }

@@ -1,5 +1,6 @@
 package com.core.ssvapp.ui.emaildetail;
 
+import static com.core.ssvapp.testing.Steps.LIBRARY;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,8 +29,7 @@ import com.core.ssvapp.data.DataManager;
 import com.core.ssvapp.data.db.ERealm;
 import com.core.ssvapp.firebase.PushTest;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.emaillist.EmailListTest;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.utils.CommonUtils;
 
 import org.junit.Test;
@@ -51,18 +51,17 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EmailDetailTest {
 
-    private static final String LIBRARY = "library@town.ssv.example";
-
     @Test
     public void readPageStarReplyAndOpenTheAttachment() throws Exception {
-        AppRunner app = Member.start();
-        Member.join(app, LIBRARY);
-        Member.join(app, "news@town.ssv.example");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, LIBRARY);
+        Steps.join(app, "news@town.ssv.example");
         app.relaunch();
         PushTest.installLauncher();
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
 
-        EmailListTest.clickText(app, "Midori Town Library");
+        Steps.clickText(app, "Midori Town Library");
         RecyclerView list = app.top().findViewById(R.id.recycle_list);
         String first = subjectOf(list.getChildAt(0));
         String second = subjectOf(list.getChildAt(1));
@@ -95,7 +94,7 @@ public class EmailDetailTest {
         app.back();
 
         // A mail that asks for a read receipt is confirmed on opening; its attachment is downloaded.
-        EmailListTest.clickText(app, "Midori Town Disaster Info");
+        Steps.clickText(app, "Midori Town Disaster Info");
         app.click(((RecyclerView) app.top().findViewById(R.id.recycle_list)).getChildAt(0));
         assertTrue(mail("news@town.ssv.example", "Heavy rain warning").isOpenMail);
         // The device's public Downloads folder lies under its external storage; FileProvider learns
@@ -147,7 +146,7 @@ public class EmailDetailTest {
     }
 
     private static ERealm mail(String group, String subject) {
-        for (ERealm mail : Member.data().getEmailByGroup(group)) {
+        for (ERealm mail : Steps.data().getEmailByGroup(group)) {
             if (subject.equals(mail.subject)) {
                 return mail;
             }

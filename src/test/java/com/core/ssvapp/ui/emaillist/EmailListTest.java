@@ -1,5 +1,6 @@
 package com.core.ssvapp.ui.emaillist;
 
+import static com.core.ssvapp.testing.Steps.LIBRARY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,9 @@ import com.core.ssvapp.data.db.ERealm;
 import com.core.ssvapp.firebase.MyFirebaseMessagingService;
 import com.core.ssvapp.firebase.PushTest;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.emaildetail.EmailDetailActivity;
 import com.core.ssvapp.ui.group_detail.GroupDetailActivity;
-import com.core.ssvapp.ui.setting.notification.Member;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +41,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EmailListTest {
 
-    private static final String LIBRARY = "library@town.ssv.example";
-
     @Test
     public void listSearchStarDeleteMarkReadAndOpen() {
-        AppRunner app = Member.start();
-        Member.join(app, LIBRARY);
-        Activity list = clickText(app, "Midori Town Library");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, LIBRARY);
+        Activity list = Steps.clickText(app, "Midori Town Library");
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_empty).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.layout_search).getVisibility());
 
@@ -67,7 +67,7 @@ public class EmailListTest {
         app.click(R.id.img_filter_star);
         assertEquals(1, rows(app).size());
         app.click(R.id.img_filter_star);
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
         assertEquals(1, mail("Library closed on Monday").star_flg);
 
         app.click(row(app, "New books in June").findViewById(R.id.it_email_delete));
@@ -99,7 +99,7 @@ public class EmailListTest {
     }
 
     private static ERealm mail(String subject) {
-        for (ERealm mail : Member.data().getEmailByGroup(LIBRARY)) {
+        for (ERealm mail : Steps.data().getEmailByGroup(LIBRARY)) {
             if (subject.equals(mail.subject)) {
                 return mail;
             }
@@ -123,20 +123,6 @@ public class EmailListTest {
             }
         }
         throw new AssertionError("no row " + subject);
-    }
-
-    /** Taps the row or button that shows the text. */
-    public static Activity clickText(AppRunner app, String text) {
-        for (TextView view : Member.views(app.top(), TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                View clickable = view;
-                while (!clickable.isClickable()) {
-                    clickable = (View) clickable.getParent();
-                }
-                return app.click(clickable);
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void answer(AppRunner app, int button) {

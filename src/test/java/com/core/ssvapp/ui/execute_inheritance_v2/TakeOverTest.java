@@ -1,21 +1,20 @@
 package com.core.ssvapp.ui.execute_inheritance_v2;
 
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY;
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY_NAME;
-import static com.core.ssvapp.ui.select.MemberSteps.data;
-import static com.core.ssvapp.ui.select.MemberSteps.joinGroup;
-import static com.core.ssvapp.ui.select.MemberSteps.mailedCode;
-import static com.core.ssvapp.ui.select.MemberSteps.setTransferPin;
-import static com.core.ssvapp.ui.select.MemberSteps.startAsNewMember;
-import static com.core.ssvapp.ui.select.MemberSteps.text;
-import static com.core.ssvapp.ui.select.MemberSteps.type;
+import static com.core.ssvapp.testing.Steps.LIBRARY;
+import static com.core.ssvapp.testing.Steps.LIBRARY_NAME;
+import static com.core.ssvapp.testing.Steps.data;
+import static com.core.ssvapp.testing.Steps.join;
+import static com.core.ssvapp.testing.Steps.mailedCode;
+import static com.core.ssvapp.testing.Steps.setTransferPin;
+import static com.core.ssvapp.testing.Steps.startAsNewMember;
+import static com.core.ssvapp.testing.Steps.text;
+import static com.core.ssvapp.testing.Steps.type;
+import static com.core.ssvapp.testing.Steps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.core.ssvapp.R;
@@ -36,14 +35,13 @@ public class TakeOverTest {
 
     @Test
     public void takeOverClonesGroupsSubAddressesAndMails() {
-        AppRunner old = new AppRunner(null);
-        startAsNewMember(old);
-        joinGroup(old, LIBRARY);
+        AppRunner old = startAsNewMember(new AppRunner(null));
+        join(old, LIBRARY);
         old.click(R.id.tab_setting);
         old.click(R.id.btn_menu_notification_email);
         String sub = "j1-sub-" + System.nanoTime() + "@family.example";
         type(old, R.id.email_add_edt, sub);
-        old.click(firstCheckBox(old.top().findViewById(R.id.group_list)));
+        old.click(views(old.top().findViewById(R.id.group_list), CheckBox.class).get(0));
         old.click(R.id.btn_setting_subemail_add);
         type(old, R.id.email_edt, mailedCode(sub));
         old.click(R.id.submit_subemail);
@@ -68,18 +66,5 @@ public class TakeOverTest {
         assertEquals(sub, data().getListSubEmail().get(0).email);
         assertFalse(data().getEmailsByGroupId(LIBRARY).isEmpty());
         assertNull("Select is closed by the take-over", phone.back());
-    }
-
-    private static View firstCheckBox(View view) {
-        if (view instanceof CheckBox) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstCheckBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

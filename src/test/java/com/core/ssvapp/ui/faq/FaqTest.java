@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,8 @@ public class FaqTest {
 
     @Test
     public void opensFaqPage() {
-        AppRunner app = Member.start();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
         app.click(R.id.tab_setting);
 
         WebView page = app.click(R.id.btn_menu_faq).findViewById(R.id.webview);

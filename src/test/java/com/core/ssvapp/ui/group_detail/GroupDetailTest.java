@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.core.ssvapp.R;
 import com.core.ssvapp.data.realm.AppRealmHelper;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.addgroup.GroupSteps;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.main.MainActvity;
 
 import org.junit.Test;
@@ -30,9 +30,9 @@ public class GroupDetailTest {
 
     @Test
     public void showsGroupAndWithdrawsFromIt() {
-        AppRunner app = GroupSteps.newMember();
-        GroupSteps.joinSakura(app, 0);
-        GroupSteps.openDetail(app, "Sakura Elementary School");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.join(app, "all@school.ssv.example");
+        Steps.openDetail(app, "Sakura Elementary School");
         String detail = app.screen();
         assertTrue(detail, detail.contains("Sakura Elementary School\nMails from Sakura Elementary School\n"
                 + "Report an absence or a late arrival before 8:00 on the day.\nAbsence / late report\nCheck my reports\n"));
@@ -47,8 +47,8 @@ public class GroupDetailTest {
         assertTrue(app.screen().contains(AppRunner.app().getString(R.string.sa_school_empty)));
         assertEquals(0, AppRealmHelper.withService(AppRunner.app()).getGroups().size());
         // The server no longer counts the member in Grade 1: adding the group again ticks nothing.
-        Activity magazine = GroupSteps.addGroup(app, "all@school.ssv.example");
-        assertFalse(GroupSteps.views(magazine, CheckBox.class).get(0).isChecked());
+        Activity magazine = Steps.addGroup(app, "all@school.ssv.example");
+        assertFalse(Steps.views(magazine, CheckBox.class).get(0).isChecked());
     }
 
     private static AlertDialog withdrawDialog() {

@@ -1,12 +1,12 @@
 package com.core.ssvapp.ui.inheritance;
 
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY;
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY_NAME;
-import static com.core.ssvapp.ui.select.MemberSteps.data;
-import static com.core.ssvapp.ui.select.MemberSteps.joinGroup;
-import static com.core.ssvapp.ui.select.MemberSteps.mailedCode;
-import static com.core.ssvapp.ui.select.MemberSteps.startAsNewMember;
-import static com.core.ssvapp.ui.select.MemberSteps.type;
+import static com.core.ssvapp.testing.Steps.LIBRARY;
+import static com.core.ssvapp.testing.Steps.LIBRARY_NAME;
+import static com.core.ssvapp.testing.Steps.data;
+import static com.core.ssvapp.testing.Steps.join;
+import static com.core.ssvapp.testing.Steps.mailedCode;
+import static com.core.ssvapp.testing.Steps.startAsNewMember;
+import static com.core.ssvapp.testing.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,9 +33,8 @@ public class InheritanceByMailTest {
 
     @Test
     public void addressSetOnOldPhoneTakesOverOnNewPhoneThenIsRemoved() {
-        AppRunner old = new AppRunner(null);
-        startAsNewMember(old);
-        joinGroup(old, LIBRARY);
+        AppRunner old = startAsNewMember(new AppRunner(null));
+        join(old, LIBRARY);
         old.start(new Intent(AppRunner.app(), InheritanceSettingAcitivityStep1.class));
         String address = "j1-inherit-" + System.nanoTime() + "@family.example";
         type(old, R.id.email_edt, address);

@@ -1,9 +1,9 @@
 package com.core.ssvapp.ui.inheritancev2;
 
-import static com.core.ssvapp.ui.select.MemberSteps.data;
-import static com.core.ssvapp.ui.select.MemberSteps.setTransferPin;
-import static com.core.ssvapp.ui.select.MemberSteps.startAsNewMember;
-import static com.core.ssvapp.ui.select.MemberSteps.text;
+import static com.core.ssvapp.testing.Steps.data;
+import static com.core.ssvapp.testing.Steps.setTransferPin;
+import static com.core.ssvapp.testing.Steps.startAsNewMember;
+import static com.core.ssvapp.testing.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +25,7 @@ public class TransferPinTest {
 
     @Test
     public void shortPinIsRefusedThenThePinIsSet() {
-        AppRunner app = new AppRunner(null);
-        startAsNewMember(app);
+        AppRunner app = startAsNewMember(new AppRunner(null));
         app.click(R.id.tab_setting);
         app.click(R.id.btn_menu_setting_inheritance);
         AccountRealm account = data().getAccount();

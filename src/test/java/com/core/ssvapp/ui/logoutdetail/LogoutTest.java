@@ -1,9 +1,9 @@
 package com.core.ssvapp.ui.logoutdetail;
 
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY;
-import static com.core.ssvapp.ui.select.MemberSteps.data;
-import static com.core.ssvapp.ui.select.MemberSteps.joinGroup;
-import static com.core.ssvapp.ui.select.MemberSteps.startAsNewMember;
+import static com.core.ssvapp.testing.Steps.LIBRARY;
+import static com.core.ssvapp.testing.Steps.data;
+import static com.core.ssvapp.testing.Steps.join;
+import static com.core.ssvapp.testing.Steps.startAsNewMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +28,8 @@ public class LogoutTest {
 
     @Test
     public void cancelKeepsTheAccountThenOkDeletesIt() {
-        AppRunner app = new AppRunner(null);
-        startAsNewMember(app);
-        joinGroup(app, LIBRARY);
+        AppRunner app = startAsNewMember(new AppRunner(null));
+        join(app, LIBRARY);
         AccountRealm account = data().getAccount();
         String email = account.getMember_email();
         String key = account.getApi_key();

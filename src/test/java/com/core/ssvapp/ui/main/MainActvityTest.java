@@ -1,5 +1,6 @@
 package com.core.ssvapp.ui.main;
 
+import static com.core.ssvapp.testing.Steps.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,22 +14,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.core.ssvapp.ApplicationImpl;
 import com.core.ssvapp.R;
-import com.core.ssvapp.data.DataManager;
 import com.core.ssvapp.data.db.AccountRealm;
 import com.core.ssvapp.data.db.ERealm;
-import com.core.ssvapp.firebase.MyFirebaseMessagingService;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.addgroup.AddGroupAcivity;
 import com.core.ssvapp.ui.emaildetail.EmailDetailActivity;
 import com.core.ssvapp.ui.emaillist.EmailListAcvity;
@@ -37,15 +32,12 @@ import com.core.ssvapp.ui.sponsor.SponsorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -107,15 +99,13 @@ public class MainActvityTest {
         assertTrue(app.top() instanceof EmailListAcvity);
         assertTrue(app.screen().contains("Midori Town Disaster Info\n") && app.screen().contains("Heavy rain warning\n"));
         app.back();
-        app.click(shown(R.id.layout_pr));
+        app.click(Steps.shown(app, R.id.layout_pr));
         assertTrue(app.top() instanceof SponsorActivity);
         assertTrue(app.screen().contains("Sakura Bookstore\nGreen Bakery\n"));
         app.back();
 
         // An address with no domain is refused.
-        app.click(R.id.add_group_cmd);
-        ((EditText) app.top().findViewById(R.id.blank_email_edt)).setText("library@town");
-        app.click(R.id.register_group);
+        Steps.addGroup(app, "library@town");
         assertEquals(AppRunner.app().getString(R.string.msg_002), ShadowToast.getTextOfLatestToast());
         app.back();
         assertEquals(3, data().getGroups().size());
@@ -124,13 +114,12 @@ public class MainActvityTest {
     /** J11: the Notice tab lists the notices, opens one, and its municipal page's mail link opens Add group filled. */
     @Test
     public void noticeTabOpensNoticeAndMailLinkAddsGroup() {
-        app.launch();
-        app.click(R.id.bt_newmember_cmd);
+        Steps.startAsNewMember(app);
         app.click(R.id.tab_gov);
         assertTrue(app.screen().contains(AppRunner.app().getString(R.string.sa_notice_empty)));
         app.click(R.id.tab_school);
-        join("all@school.ssv.example");
-        join("news@town.ssv.example");
+        Steps.join(app, "all@school.ssv.example");
+        Steps.join(app, "news@town.ssv.example");
         app.relaunch();
         app.click(R.id.tab_gov);
         assertFalse(app.screen().contains(AppRunner.app().getString(R.string.sa_notice_empty)));
@@ -144,11 +133,11 @@ public class MainActvityTest {
         assertTrue(Realm.getDefaultInstance().where(ERealm.class).equalTo("subject", subject).findFirst().isRead);
         assertEquals(6, data().getAccount().getTotal_unread_notice());
 
-        app.click(shown(R.id.layout_notice));
+        app.click(Steps.shown(app, R.id.layout_notice));
         assertTrue(app.top() instanceof NoticeWebView);
         // The page's mail link of a group already joined: Add group refuses it.
         tapMailLink("mailto:news@town.ssv.example");
-        assertEquals("news@town.ssv.example", ((EditText) app.top().findViewById(R.id.blank_email_edt)).getText().toString());
+        assertEquals("news@town.ssv.example", Steps.text(app, R.id.blank_email_edt));
         app.click(R.id.register_group);
         assertEquals(AppRunner.app().getString(R.string.msg_024), ShadowToast.getTextOfLatestToast());
         app.back();
@@ -166,7 +155,7 @@ public class MainActvityTest {
         app.relaunch();
         app.click(R.id.tab_pr);
         assertTrue(app.screen().contains("Summer reading fair\n") && app.screen().contains("Farmers' market this weekend\n"));
-        EditText search = (EditText) shown(R.id.edt_search);
+        EditText search = (EditText) Steps.shown(app, R.id.edt_search);
         search.setText("zzz");
         assertEquals(0, list().getAdapter().getItemCount());
         search.setText("");
@@ -184,16 +173,15 @@ public class MainActvityTest {
         app.click(row("Summer reading fair").findViewById(R.id.it_email_delete));
         assertTrue(app.screen().contains(AppRunner.app().getString(R.string.sa_pr_empty)));
 
-        app.click(shown(R.id.layout_pr));
+        app.click(Steps.shown(app, R.id.layout_pr));
         assertTrue(app.top() instanceof SponsorActivity);
     }
 
     /** J13: each entry of the Settings tab opens its screen. */
     @Test
     public void settingsTabOpensEachScreen() {
-        app.launch();
-        app.click(R.id.bt_newmember_cmd);
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("j2-token");
+        Steps.startAsNewMember(app);
+        Steps.newToken("j2-token");
         app.click(R.id.tab_setting);
         int[] entries = {R.id.btn_menu_notification_email, R.id.btn_menu_setting_notification,
                 R.id.btn_menu_sound_setting, R.id.btn_menu_setting_inheritance, R.id.btn_menu_company_infor,
@@ -218,31 +206,9 @@ public class MainActvityTest {
 
     /** A new member who joined all@school (with Grade 1) and news@town. */
     private void member() {
-        app.launch();
-        app.click(R.id.bt_newmember_cmd);
-        join("all@school.ssv.example");
-        join("news@town.ssv.example");
-    }
-
-    /** Add group from Main's toolbar: the first sub-group, and the registration form filled in. */
-    private void join(String address) {
-        app.click(R.id.add_group_cmd);
-        ((EditText) app.top().findViewById(R.id.blank_email_edt)).setText(address);
-        app.click(R.id.register_group);
-        if (app.top().findViewById(R.id.magazine_layout) != null) {
-            all(CheckBox.class).get(0).setChecked(true);
-            app.click(R.id.register_group);
-        }
-        all(EditText.class).stream().filter(e -> e.isShown() && e.getId() == R.id.item_txt_content)
-                .findFirst().ifPresent(e -> e.setText("Hanako Sato"));
-        if (app.top().findViewById(R.id.item_date_yyyy) != null) {
-            ((EditText) app.top().findViewById(R.id.item_date_yyyy)).setText("2018");
-            ((EditText) app.top().findViewById(R.id.item_date_mm)).setText("04");
-            ((EditText) app.top().findViewById(R.id.item_date_dd)).setText("02");
-        }
-        all(RadioButton.class).stream().findFirst().ifPresent(r -> r.setChecked(true));
-        all(Spinner.class).forEach(s -> s.setSelection(1));
-        app.click(R.id.add_group);
+        Steps.startAsNewMember(app);
+        Steps.join(app, "all@school.ssv.example");
+        Steps.join(app, "news@town.ssv.example");
     }
 
     /** The member sets the sound on a group server from another phone, as SoundActivity does. */
@@ -277,16 +243,12 @@ public class MainActvityTest {
         app.settle();
     }
 
-    private static DataManager data() {
-        return ((ApplicationImpl) AppRunner.app()).getComponent().getDataManager();
-    }
-
     private static ERealm mail(String sendId) {
         return Realm.getDefaultInstance().where(ERealm.class).equalTo("sendId", sendId).findFirst();
     }
 
     private RecyclerView list() {
-        return (RecyclerView) all(RecyclerView.class).stream().filter(View::isShown).findFirst().get();
+        return Steps.views(app.top(), RecyclerView.class).stream().filter(View::isShown).findFirst().get();
     }
 
     /** The row of the shown list that holds this subject. */
@@ -299,26 +261,5 @@ public class MainActvityTest {
             }
         }
         throw new AssertionError(subject);
-    }
-
-    private View shown(int id) {
-        return all(View.class).stream().filter(v -> v.isShown() && v.getId() == id).findFirst().get();
-    }
-
-    private <T extends View> List<T> all(Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), cls, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> cls, List<T> out) {
-        if (cls.isInstance(view)) {
-            out.add(cls.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), cls, out);
-            }
-        }
     }
 }

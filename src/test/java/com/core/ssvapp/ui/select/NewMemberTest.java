@@ -1,6 +1,6 @@
 package com.core.ssvapp.ui.select;
 
-import static com.core.ssvapp.ui.select.MemberSteps.data;
+import static com.core.ssvapp.testing.Steps.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -10,8 +10,8 @@ import com.core.ssvapp.R;
 import com.core.ssvapp.data.DataManager;
 import com.core.ssvapp.data.db.AccountRealm;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.main.MainActvity;
-import com.core.ssvapp.ui.setting.notification.Member;
 import com.core.ssvapp.utils.CommonUtils;
 import com.core.ssvapp.utils.NetworkUtils;
 
@@ -32,9 +32,10 @@ public class SoundTest {
 
     @Test
     public void chooseSoundPreviewAndSave() {
-        AppRunner app = Member.start();
-        Member.join(app, "library@town.ssv.example");
-        Member.join(app, "all@school.ssv.example");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, Steps.LIBRARY);
+        Steps.join(app, "all@school.ssv.example");
         app.click(R.id.tab_setting);
         SoundActivity screen = (SoundActivity) app.click(R.id.btn_menu_sound_setting);
         // The device has the sounds the app ships, as a phone's media player would.
@@ -50,7 +51,7 @@ public class SoundTest {
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(screen.mMediaPlayer).getState());
         assertTrue(app.click(R.id.btn_sound_save) instanceof MainActvity);
 
-        DataManager data = Member.data();
+        DataManager data = Steps.data();
         assertEquals(4, data.getCurrentSound());
         AccountRealm account = data.getAccount();
         for (String domain : new String[]{"@town.ssv.example", "@school.ssv.example"}) {

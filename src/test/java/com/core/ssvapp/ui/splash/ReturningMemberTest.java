@@ -1,10 +1,10 @@
 package com.core.ssvapp.ui.splash;
 
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY;
-import static com.core.ssvapp.ui.select.MemberSteps.LIBRARY_NAME;
-import static com.core.ssvapp.ui.select.MemberSteps.data;
-import static com.core.ssvapp.ui.select.MemberSteps.joinGroup;
-import static com.core.ssvapp.ui.select.MemberSteps.startAsNewMember;
+import static com.core.ssvapp.testing.Steps.LIBRARY;
+import static com.core.ssvapp.testing.Steps.LIBRARY_NAME;
+import static com.core.ssvapp.testing.Steps.data;
+import static com.core.ssvapp.testing.Steps.join;
+import static com.core.ssvapp.testing.Steps.startAsNewMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ public class ReturningMemberTest {
         AppRunner app = new AppRunner(null);
         app.grantPermissions = false;
         startAsNewMember(app);
-        joinGroup(app, LIBRARY);
+        join(app, LIBRARY);
         AccountRealm account = data().getAccount();
         RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl("@town.ssv.example"));
         assertEquals("200", data().withdrawalGroup(account.getApi_key(), "202", account.getMember_email())
@@ -44,8 +44,7 @@ public class ReturningMemberTest {
 
     @Test
     public void memberDeletedOnTheAppServerIsLoggedOut() {
-        AppRunner app = new AppRunner(null);
-        startAsNewMember(app);
+        AppRunner app = startAsNewMember(new AppRunner(null));
         AccountRealm account = data().getAccount();
         data().deleteUserOnNewServer(account.getApi_key(), account.getMember_email()).blockingFirst();
 

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.custom.sponsor.ItemSponsor;
-import com.core.ssvapp.ui.setting.notification.Member;
 import com.core.ssvapp.ui.sponsordetail.SponsorDetailActivity;
 
 import org.junit.Test;
@@ -31,24 +30,25 @@ public class SponsorTest {
 
     @Test
     public void sponsorListDetailAndWebPage() {
-        AppRunner app = Member.start();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
         app.click(R.id.tab_pr);
 
-        WebView web = openSponsors(app).findViewById(R.id.webview);
+        WebView web = app.click(Steps.shown(app, R.id.layout_pr)).findViewById(R.id.webview);
         assertEquals(ABOUT, shadowOf(web).getLastLoadedUrl());
         app.back();
 
-        Member.join(app, "library@town.ssv.example");
-        openSponsors(app);
+        Steps.join(app, Steps.LIBRARY);
+        app.click(Steps.shown(app, R.id.layout_pr));
         assertEquals("== SponsorActivity ==\nSponsors\n", app.screen());
         app.back();
 
-        Member.join(app, "all@school.ssv.example");
-        openSponsors(app);
+        Steps.join(app, "all@school.ssv.example");
+        app.click(Steps.shown(app, R.id.layout_pr));
         assertTrue(app.screen().endsWith("What is sponsorship?\nSakura Elementary：残り2社募集中\n"
                 + "Sakura Bookstore\nGreen Bakery\nSakura Bookstore\n"));
         Activity detail = null;
-        for (ItemSponsor row : Member.views(app.top(), ItemSponsor.class)) {
+        for (ItemSponsor row : Steps.views(app.top(), ItemSponsor.class)) {
             if (((TextView) row.findViewById(R.id.item_sponsor_name)).getText().toString().equals("Green Bakery")) {
                 detail = app.click(row.findViewById(R.id.item_sponsor_root));
             }
@@ -60,14 +60,5 @@ public class SponsorTest {
 
         web = app.click(R.id.sponsor_web).findViewById(R.id.sponsor_web);
         assertEquals(ABOUT, shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static Activity openSponsors(AppRunner app) {
-        for (View view : Member.views(app.top(), View.class)) {
-            if (view.getId() == R.id.layout_pr && view.isShown()) {
-                return app.click(view);
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.core.ssvapp.ui.update_profile;
 
-import static com.core.ssvapp.ui.addgroup.GroupSteps.views;
+import static com.core.ssvapp.testing.Steps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 import com.core.ssvapp.R;
 import com.core.ssvapp.data.realm.AppRealmHelper;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.addgroup.GroupSteps;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.custom.ItemSubMultiText;
 import com.core.ssvapp.ui.custom.update.ItemUpdateOptionText;
 import com.core.ssvapp.ui.group_detail.GroupDetailActivity;
@@ -35,9 +35,9 @@ public class UpdateProfileTest {
 
     @Test
     public void updatesProfileAndSubGroups() {
-        AppRunner app = GroupSteps.newMember();
-        GroupSteps.joinSakura(app, 0, "ヤマダ ", "ハナコ");
-        GroupSteps.openDetail(app, "Sakura Elementary School");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.join(app, "all@school.ssv.example", "ヤマダ ", "ハナコ");
+        Steps.openDetail(app, "Sakura Elementary School");
         Activity magazine = app.click(R.id.btn_update_profile);
         assertTrue(views(magazine, CheckBox.class).get(0).isChecked());
         views(magazine, CheckBox.class).get(0).setChecked(false);

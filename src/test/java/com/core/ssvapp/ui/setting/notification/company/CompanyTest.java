@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.utils.CommonUtils;
 
 import org.junit.Test;
@@ -20,7 +20,8 @@ public class CompanyTest {
 
     @Test
     public void companyPagesShowAssetTexts() throws Exception {
-        AppRunner app = Member.start();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
         app.click(R.id.tab_setting);
         app.click(R.id.btn_menu_company_infor);
 

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 import com.core.ssvapp.ui.setting.notification.addsubemail.AddSubEmailActivity;
 import com.core.ssvapp.ui.setting.notification.unsettingemail.UnsettingEmailActivity;
 
@@ -17,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * J23: a sub-address is added for groups on two servers with the code the server mails to it, listed,
@@ -29,39 +25,38 @@ import java.nio.file.Paths;
 public class SubEmailTest {
 
     @Test
-    public void addConfirmAndUnsubscribeSubAddress() throws Exception {
+    public void addConfirmAndUnsubscribeSubAddress() {
         String address = "grandma." + System.nanoTime() + "@family.example";
-        AppRunner app = Member.start();
-        Member.join(app, "library@town.ssv.example");
-        Member.join(app, "all@school.ssv.example");
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
+        Steps.join(app, Steps.LIBRARY);
+        Steps.join(app, "all@school.ssv.example");
         app.click(R.id.tab_setting);
         app.click(R.id.btn_menu_notification_email);
-        EditText input = app.top().findViewById(R.id.email_add_edt);
 
-        input.setText(address);
+        Steps.type(app, R.id.email_add_edt, address);
         app.click(R.id.btn_setting_subemail_add);
         assertToast(R.string.select_group_to_sub);
-        for (CheckBox box : Member.views(app.top().findViewById(R.id.group_list), CheckBox.class)) {
+        for (CheckBox box : Steps.views(app.top().findViewById(R.id.group_list), CheckBox.class)) {
             box.setChecked(true);
         }
-        input.setText("grandma@family");
+        Steps.type(app, R.id.email_add_edt, "grandma@family");
         app.click(R.id.btn_setting_subemail_add);
         assertToast(R.string.msg_002);
-        input.setText(address);
+        Steps.type(app, R.id.email_add_edt, address);
         assertTrue(app.click(R.id.btn_setting_subemail_add) instanceof AddSubEmailActivity);
 
-        ((EditText) app.top().findViewById(R.id.email_edt)).setText("000000");
+        Steps.type(app, R.id.email_edt, "000000");
         app.click(R.id.submit_subemail);
         assertToast(R.string.msg_s_005);
-        String code = new String(Files.readAllBytes(Paths.get(System.getProperty("jdk.net.hosts.file")).resolveSibling("outbox").resolve(address))).trim();
-        ((EditText) app.top().findViewById(R.id.email_edt)).setText(code);
+        Steps.type(app, R.id.email_edt, Steps.mailedCode(address));
         assertTrue(app.click(R.id.submit_subemail) instanceof EmailSettingActivity);
         assertTrue(app.screen(), app.screen().contains(address + "\nChange\nSakura Elementary School\nSakura Grade 1\nMidori Town Library\n"));
 
         assertTrue(app.click(R.id.change) instanceof UnsettingEmailActivity);
         app.click(R.id.btn_unsetting_subemail_save);
         assertToast(R.string.select_group_to_unsub);
-        for (CheckBox box : Member.views(app.top().findViewById(R.id.group_subscribe), CheckBox.class)) {
+        for (CheckBox box : Steps.views(app.top().findViewById(R.id.group_subscribe), CheckBox.class)) {
             box.setChecked(true);
         }
         assertTrue(app.click(R.id.btn_unsetting_subemail_save) instanceof EmailSettingActivity);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.testing.AppRunner;
-import com.core.ssvapp.ui.setting.notification.Member;
+import com.core.ssvapp.testing.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,8 @@ public class VersionTest {
 
     @Test
     public void showsInstalledAndLatestVersion() {
-        AppRunner app = Member.start();
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        Steps.newToken("token-settings");
         app.click(R.id.tab_setting);
 
         app.click(R.id.btn_menu_version_infor);
