@@ -2,7 +2,6 @@ package com.core.ssvapp.ui.emaillist;
 
 import static com.core.ssvapp.testing.Steps.LIBRARY;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
