@@ -45,6 +45,7 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
         mDetector = new BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE).build();
         mDetector.setProcessor(this);
         mSurfaceView.getHolder().addCallback(this);
+        findViewById(R.id.arrow_back_action).setOnClickListener(v -> finish());
         if (!hasPermission(Manifest.permission.CAMERA)) {
             requestPermissionsSafely(new String[]{Manifest.permission.CAMERA}, 1);
         }

@@ -18,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15: the scanner hands the QR code's address back to Add group, which fills its field. The
- * barcode detector's part is played: it reports a detection on its own thread.
+ * J15: the scanner hands the QR code's address back to Add group, which fills its field; its bar's
+ * arrow returns to Add group without a code. The barcode detector's part is played: it reports a
+ * detection on its own thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerActivityTest {
@@ -41,5 +42,17 @@ public class ScannerActivityTest {
 
         assertTrue(app.settle() instanceof AddGroupAcivity);
         assertEquals("news@town.ssv.example", Steps.text(app, R.id.blank_email_edt));
+    }
+
+    @Test
+    public void arrowReturnsToAddGroup() {
+        AppRunner app = Steps.startAsNewMember(new AppRunner(null));
+        app.click(R.id.add_group_cmd);
+        Steps.type(app, R.id.blank_email_edt, "news@");
+        app.click(R.id.layout_scan);
+        assertTrue(app.screen().startsWith("== ScannerActivity ==\nScan QR code\n"));
+
+        assertTrue(app.click(R.id.arrow_back_action) instanceof AddGroupAcivity);
+        assertEquals("news@", Steps.text(app, R.id.blank_email_edt));
     }
 }

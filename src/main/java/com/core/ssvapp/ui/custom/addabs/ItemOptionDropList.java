@@ -174,10 +174,11 @@ public class ItemOptionDropList extends LinearLayout {
     ItemRegisterRequest request = null;
 
     /**
-     * Spinner position 3 reads multiOptions entry 2. At position 0 the field is returned as it
-     * stands, which is null if no request was ever built.
+     * Spinner position 3 reads multiOptions entry 2. At position 0 nothing is chosen and null is
+     * returned.
      */
     public ItemRegisterRequest getData() {
+        request = null;
         if (mSpinnerSelect > 0) {
             int index = mSpinnerSelect - 1;
             request = new ItemRegisterRequest();
