@@ -69,7 +69,7 @@ public class AppRealmHelperTest {
         assertEquals(5, changes[0]);
 
         assertEquals("1001_school.ssv.example_7_101", first.getId());
-        assertEquals("1", dm.getEmailsById("1006school.ssv.example").sendType);
+        assertEquals("1", dm.getEmailsById("1006school.ssv.example7101").sendType);
         assertEquals(Arrays.asList("1003", "1001"), sendIds(dm.getEmailByGroup(SCHOOL)));
         assertEquals(Arrays.asList("1002"), sendIds(dm.getEmailByGroup(GRADE1)));
         assertEquals(2, dm.getListNotice().size());
@@ -121,6 +121,10 @@ public class AppRealmHelperTest {
         assertEquals(2, dm.getTotalUnRead());
         assertEquals(1, dm.getAccount().getTotal_unread_notice());
         assertEquals(2, dm.getEmailByGroup(SCHOOL).size() + dm.getEmailByGroup(GRADE1).size());
+        // The notice the list brought arrives late by push too: still one row, counted once.
+        fcm.saveEmail(push("1007", "101", "2", SCHOOL, ME));
+        assertEquals(1, dm.getListNotice().size());
+        assertEquals(1, dm.getAccount().getTotal_unread_notice());
 
         // A take-over stores the old phone's mails as read: no counter rises.
         dm.saveListPush(list(push("1003", "101", "0", SCHOOL, ME), push("1006", "101", "1", SCHOOL, ME)), true);

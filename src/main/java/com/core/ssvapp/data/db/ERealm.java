@@ -73,14 +73,14 @@ public class ERealm extends RealmObject {
 
     /**
      * For sendType null or "0" the id joins sendId, domain, memberId and groupId with "_", e.g.
-     * "12_d_5_3". Other types use only sendId + domain with no separator, e.g. "12d", unlike the
-     * list constructor.
+     * "12_d_5_3". Other types join the same four with no separator, e.g. "12d53", as the list
+     * constructor does.
      */
     public ERealm(PushNotificationResponse response) {
         if (response.sendType == null || response.sendType.equals("0")) {
             this.id = response.sendId + "_" + response.domain + "_" + response.memberId + "_" + response.groupId;
         } else {
-            this.id = response.sendId + response.domain;
+            this.id = response.sendId + response.domain + response.memberId + response.groupId;
         }
         this.timeSend = CommonUtils.changeDateTimeFormat(response.timeSend);
         this.from = response.from;

@@ -240,7 +240,7 @@ public class AppRealmHelper
                 .findFirst();
         ERealm newInstance = e;
         if (message.sendType != null && !message.sendType.equals("0")){
-            ERealm eRealm = getEmailsById(message.sendId + message.domain);
+            ERealm eRealm = getEmailsById(message.sendId + message.domain + message.memberId + message.groupId);
             if (eRealm == null){
                 accountRealm.updateNoticeTotalUnread(1);
             }
