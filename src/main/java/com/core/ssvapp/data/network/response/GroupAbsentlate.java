@@ -55,13 +55,13 @@ public class GroupAbsentlate extends BaseResponse{
     }
 
     /**
-     * Needs payload to be non-null; a response without a "payload" key makes this throw
-     * NullPointerException.
+     * Payload may be null; a response without a "payload" key prints it as
+     * null.
      */
     @Override
     public String toString() {
         return "GroupAbsentlate{" +
-                "payload=" + payload.toString() +
+                "payload=" + payload +
                 ", responseCode='" + responseCode + '\'' +
                 ", message='" + message + '\'' +
                 '}';
