@@ -88,6 +88,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only the data payload is handled. Its "payload" entry is processed 2000 ms later on the main
      * thread. A notification payload is only logged.
@@ -281,12 +290,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
 
+            channel.setSound(audio, attributes);
             channel.enableLights(true);
             channel.enableVibration(true);
             noti.createNotificationChannel(channel);
-            // The sound is played by this service's own player on every API level, in addition to
-            // whatever the channel plays.
-            playAudioUri(audio);
+            // From O on the channel plays the sound; before O this service's own player plays it.
         } else {
             playAudioUri(audio);
         }

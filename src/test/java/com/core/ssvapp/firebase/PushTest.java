@@ -37,9 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +69,6 @@ public class PushTest {
         assertTrue(notifications().isEmpty());
 
         String sound = sound(LIBRARY);
-        DataSource tone = DataSource.toDataSource(context, CommonUtils.getSoundUriByType(sound, context));
-        ShadowMediaPlayer.addMediaInfo(tone, new ShadowMediaPlayer.MediaInfo(500, 0));
         deliver(app, fcm, payload(LIBRARY, "New books in June"));
         ERealm mail = data.getEmailByGroup(LIBRARY).get(0);
         assertFalse(mail.isRead);
@@ -81,7 +77,8 @@ public class PushTest {
         Notification notification = notifications().get(0);
         assertEquals("New books in June", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(sound, notification.getChannelId());
-        assertEquals(tone, shadowOf(fcm.mediaPlayer).getDataSource());
+        assertEquals(CommonUtils.getSoundUriByType(sound, context),
+                context.getSystemService(NotificationManager.class).getNotificationChannel(sound).getSound());
 
         // The app is running: the tap opens the mail with Main under it.
         Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
