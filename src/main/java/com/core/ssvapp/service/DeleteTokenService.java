@@ -30,7 +30,8 @@ public class DeleteTokenService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        appDataManager.forceGetNewToken().subscribe(result -> stopSelf(startId));
+        appDataManager.forceGetNewToken().subscribe(result -> stopSelf(startId),
+                throwable -> stopSelf(startId));
         return START_NOT_STICKY;
     }
 
