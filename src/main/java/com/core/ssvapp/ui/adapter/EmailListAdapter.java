@@ -139,12 +139,28 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.VHEm
             // The row is looked up at click time; a tap passes the row's new checked state, which
             // the edit mode of EmailListAcvity uses.
             itemView.setOnClickListener(v -> {
-                EmailMap mail = mList.get(getAdapterPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EmailMap mail = mList.get(pos);
                 mCallBack.onItemEmailCB(mail, !mail.isChecked);
             });
-            check.setOnClickListener(v -> mCallBack.onCheckChange(mList.get(getAdapterPosition()), check.isChecked()));
-            star.setOnClickListener(v -> mCallBack.onMarkFav(mList.get(getAdapterPosition())));
-            delete.setOnClickListener(v -> mCallBack.onDeleteItem(mList.get(getAdapterPosition())));
+            check.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mCallBack.onCheckChange(mList.get(getAdapterPosition()), check.isChecked());
+                }
+            });
+            star.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mCallBack.onMarkFav(mList.get(getAdapterPosition()));
+                }
+            });
+            delete.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mCallBack.onDeleteItem(mList.get(getAdapterPosition()));
+                }
+            });
         }
     }
 
