@@ -359,10 +359,8 @@ public class AddGroupPresenter<V extends IAddGroupView> extends BasePresenter<V>
                 .doOnError(error -> {
                     getMvpView().hideLoading();
                 })
-                .doOnComplete(() -> {
-                    getMvpView().hideLoading();
-                })
                 .subscribe(response -> {
+                    getMvpView().hideLoading();
                     if (response.responseCode.equals("200")) {
                         // Only a 200 replaces the address with server_to. Otherwise the typed
                         // address is kept.
