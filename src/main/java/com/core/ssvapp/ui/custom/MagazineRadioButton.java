@@ -50,11 +50,13 @@ public class MagazineRadioButton extends RadioButton {
         this.mData = mData;
         setText(mData.magazine_title);
 
-        // A match on blank_address checks this button and notifies the callback directly, skipping
+        // A match on blank_address checks this button and notifies the callback once, skipping
         // the profile lookup.
         if (address.equalsIgnoreCase(mData.blank_address)) {
+            setId(Integer.parseInt(mData.id));
+            boolean wasChecked = isChecked();
             setChecked(true);
-            if (mCallBack != null) {
+            if (mCallBack != null && wasChecked) {
                 mCallBack.onRDChange(getId());
             }
         } else {
