@@ -110,7 +110,7 @@ public class ItemOptionDropList extends LinearLayout {
         // Only the first saved option is used for preselection, because a dropdown holds one
         // value.
         String selectId = null;
-        if (obj.options.optionses != null) {
+        if (obj.options.optionses != null && !obj.options.optionses.isEmpty()) {
             selectId = obj.options.optionses.get(0).idSelect;
         }
         List<String> values = new ArrayList<>();
