@@ -105,7 +105,7 @@ public class ItemOptionDropList extends LinearLayout {
         // The preselected choice is the id of the first optionses entry. It is turned into a
         // string and compared with each multiOptions id.
         String optionId = null;
-        if (item.options.optionses != null) {
+        if (item.options.optionses != null && !item.options.optionses.isEmpty()) {
             optionId = item.options.optionses.get(0).id + "";
         }
         List<String> items = new ArrayList<>();
