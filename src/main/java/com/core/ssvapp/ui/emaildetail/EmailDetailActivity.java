@@ -173,7 +173,16 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
         // The presenter is detached before super.onDestroy so it stops calling back into views
         // that are being torn down.
         mPresenter.onDetach();
+        unregisterDownloadReceiver();
         super.onDestroy();
+    }
+
+    private void unregisterDownloadReceiver() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+            // Not registered.
+        }
     }
 
     @OnClick(R.id.reply_action)
@@ -275,15 +284,23 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException ex) {
+                        LogUtils.logE("No app to open link " + ex.toString());
+                    }
                     return true;
                 } else if (url.startsWith("tel:")) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(callIntent);
+                    try {
+                        startActivity(callIntent);
+                    } catch (ActivityNotFoundException ex) {
+                        LogUtils.logE("No app to dial " + ex.toString());
+                    }
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         // With a null base URL the page has no origin, so relative links and resources in the mail
@@ -366,6 +383,9 @@ public class EmailDetailActivity extends BaseActivity implements IEmailDetailVie
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.logE("Error open download file cause " + ex.toString());
+            showDownloadProgress(View.GONE);
+            mAttachFile.setEnabled(true);
+            unregisterDownloadReceiver();
         }
 
     }
