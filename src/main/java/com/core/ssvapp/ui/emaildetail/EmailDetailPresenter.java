@@ -143,7 +143,9 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
         eRealm = getDataManager().getEmailByEmailID(id);
 
         groupRealm = getDataManager().getGroupByBlankEmail(eRealm.getFrom());
-        getMvpView().showTitle(groupRealm.getGroupName());
+        if(groupRealm!=null){
+          getMvpView().showTitle(groupRealm.getGroupName());
+        }
         // The group and account counters are checked before markEmailRead. The read flag is what
         // stops the same mail being counted again.
         if(groupRealm!=null && !eRealm.isRead){
@@ -193,6 +195,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
       // "current_server" is a shared domain name for requests. It is pointed at this sender's
       // server right before each call, since mails may come from different servers.
       RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
+      ERealm mail = eRealm;
       getCompositeDisposable().add(getDataManager().confirmOpenEmail(mAccount.getApi_key(), eRealm.sendId, eRealm.memberId, eRealm.enquete_id, eRealm.enquete_flg, eRealm.receiveconf_flg)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +203,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
           // The mail is marked opened only on a "200" reply. Otherwise it stays unopened, and the
           // confirmation is sent again on the next open.
           if (response.responseCode.equals("200")) {
-            getDataManager().markEmailIsOpen(eRealm);
+            getDataManager().markEmailIsOpen(mail);
           }
 
         }, e -> e.printStackTrace()));
@@ -225,6 +228,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
     }else{
       String baseUrl = null;
       if (eRealm != null) {
+        ERealm mail = eRealm;
         baseUrl = NetworkUtils.getBaseUrl(eRealm.from);
         if(baseUrl==null || baseUrl.isEmpty())
           return;
@@ -243,13 +247,15 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
             if (response.responseCode.equals("200")) {
               String footer = "";
               // The footer is added only when receipt confirmation is required.
-              if(eRealm.receiveconf_flg == 1) {
+              if(mail.receiveconf_flg == 1) {
                 footer = "<div><hr style='border-top: 1px dashed #000; width: 90%; margin: 15px auto 0 auto;' />" + response.mPayload.mailFooter + "</div>";
               }
               // update UI
-              getDataManager().saveContentEmailById(eRealm.getId(), cssPrefix + response.mPayload.mailContent + footer);
-              getMvpView().showContent(cssPrefix + response.mPayload.mailContent + footer);
-              getMvpView().showOrHideConfirmFlag(eRealm);
+              getDataManager().saveContentEmailById(mail.getId(), cssPrefix + response.mPayload.mailContent + footer);
+              if (eRealm != null && mail.getId().equals(eRealm.getId())) {
+                getMvpView().showContent(cssPrefix + response.mPayload.mailContent + footer);
+                getMvpView().showOrHideConfirmFlag(mail);
+              }
             } else {
               getMvpView().onError(R.string.msg_s_015);
             }
@@ -282,7 +288,9 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
   public void showTitle(String groupName, String type, String id) {
     if(type.equals("0")){
       groupRealm = getDataManager().getGroupByBlankEmail(eRealm.getFrom());
-      getMvpView().showTitle(groupRealm.getGroupName());
+      if(groupRealm!=null){
+        getMvpView().showTitle(groupRealm.getGroupName());
+      }
       if(!TextUtils.isEmpty(eRealm.getContractant_email()) && CommonUtils.isBlackListEmail(eRealm.getContractant_email())){
         getMvpView().showOrHideReplyView(View.GONE);
       }else{
@@ -302,6 +310,10 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
   @Override
   public void markFav() {
     String baseUrl = NetworkUtils.getBaseUrl(eRealm.from);
+    if(baseUrl==null || baseUrl.isEmpty()){
+      getMvpView().onError("Eエラー。メールのステータスを変更できません");
+      return;
+    }
     RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
     AccountRealm currentAccount = getDataManager().getAccount();
 
@@ -323,7 +335,7 @@ public class EmailDetailPresenter<V extends IEmailDetailView> extends BasePresen
           // Reloaded so star_flg holds the saved state, and the next toggle starts from it.
           eRealm = getDataManager().getEmailByEmailID(eRealm.getId());
           if (getMvpView() != null)
-                getMvpView().showEmailFav(inverseFavStatus == 1);
+                getMvpView().showEmailFav(eRealm.star_flg == 1);
         }, e -> {
           getMvpView().hideLoading();
           getMvpView().onError("Eエラー。メールのステータスを変更できません");
