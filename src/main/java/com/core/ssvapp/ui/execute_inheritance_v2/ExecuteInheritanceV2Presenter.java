@@ -165,7 +165,11 @@ public class ExecuteInheritanceV2Presenter<V extends IExecuteInheritanceV2View> 
         RetrofitUrlManager.getInstance().putDomain("current_server", domainFull);
         getCompositeDisposable().add(getDataManager().requestCloneData(oldApiKey, request, appVersion).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> getMvpView().hideLoading())
+                .doOnError(throwable -> {
+                    if (mCurrentDomainPos >= mTotalDomain - 1) {
+                        getMvpView().hideLoading();
+                    }
+                })
                 .subscribe(response -> {
                     // "200" and "305" both count as cloned. This domain's groups come from the
                     // takeover response, not from the clone response.
