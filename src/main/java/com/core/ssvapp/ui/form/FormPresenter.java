@@ -215,8 +215,8 @@ public class FormPresenter<V extends IFormView> extends BasePresenter<V>
                     .subscribe(res -> {
                                 if (res.responseCode.equals("200")) {
                                     getDataManager().setGroupSync(true);
-                                    getNoticeDefault();
                                 }
+                                getNoticeDefault();
                             },
                             throwable -> {
                                 getDataManager().setGroupSync(false);
