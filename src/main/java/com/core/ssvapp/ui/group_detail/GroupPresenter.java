@@ -269,9 +269,11 @@ public class GroupPresenter<V extends IGroupDetailView> extends BasePresenter<V>
     }
 
     private void handleWithoutFail(Throwable throwable) {
-        // An IllegalStateException is handled as a completed withdrawal, without removing local
-        // rows here. Every other error goes to the generic network handler.
+        // An IllegalStateException is handled as a completed withdrawal, and local rows are
+        // removed first. Every other error goes to the generic network handler.
         if (throwable instanceof IllegalStateException) {
+            getDataManager().removeEmailByGroupId(mGroup.getBaseEmail());
+            getDataManager().removeGroupById(mGroup.getBaseEmail());
             if (mAccount.is_inheritance()) {
                 syncGroupList();
             } else {
