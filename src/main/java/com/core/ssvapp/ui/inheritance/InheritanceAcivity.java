@@ -54,7 +54,9 @@ public class InheritanceAcivity extends BaseActivity implements IInheritanceView
         });
         // Step one also goes on the back stack, so popping it empties the stack and ends the
         // activity.
-        addFragment(StepOneFragment.newInstance(), StepOneFragment.TAG);
+        if (mFragmentManager.findFragmentById(R.id.container) == null) {
+            addFragment(StepOneFragment.newInstance(), StepOneFragment.TAG);
+        }
     }
 
     public void addFragment(Fragment fragment,String tag){
