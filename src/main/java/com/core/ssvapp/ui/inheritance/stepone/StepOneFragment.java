@@ -75,6 +75,12 @@ public class StepOneFragment extends BaseFragment implements IStepOneView {
         setUp(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        mPreseneter.onDetach();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.bt_inheritance_cmd)
     void gotoStep2(){
         // Raw text is passed on; trimming and validation happen in the presenter.
