@@ -146,7 +146,9 @@ public class StepTwoPresenter<V extends IStepTwoView> extends BasePresenter<V> i
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-                    getMvpView().hideLoading();
+                    if (mCurrentDomainPos >= mTotalDomain - 1) {
+                        getMvpView().hideLoading();
+                    }
                 })
                 .subscribe(cloneResponse -> {
                     // Both 200 and 305 count as success. The domain's groups come from the execute
@@ -176,9 +178,10 @@ public class StepTwoPresenter<V extends IStepTwoView> extends BasePresenter<V> i
                 getDataManager().setInheritanceEmail(mInheritanceEmail);
                 getDataManager().setGroupSync(false);
                 Handler handler = new Handler();
-                handler.postDelayed(() -> {}, 1000);
-                getMvpView().hideLoading();
-                getMvpView().gotoHomeActicity();
+                handler.postDelayed(() -> {
+                    getMvpView().hideLoading();
+                    getMvpView().gotoHomeActicity();
+                }, 1000);
             }else {
                 getMvpView().onError(R.string.msg_s_007);
                 getMvpView().hideLoading();
