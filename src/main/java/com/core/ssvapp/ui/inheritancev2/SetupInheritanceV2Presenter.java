@@ -152,8 +152,11 @@ public class SetupInheritanceV2Presenter<V extends ISetupInheritanceV2View> exte
                         }
                     }
                 }, t -> {
-                    // A failed call resets the group sync flag to false and shows no message.
+                    // A failed call resets the group sync flag to false and shows the network error.
                     getDataManager().setGroupSync(false);
+                    if (getMvpView() != null) {
+                        getMvpView().onError(R.string.msg_023);
+                    }
                 })
         );
     }
