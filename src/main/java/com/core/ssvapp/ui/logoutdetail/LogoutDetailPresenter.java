@@ -56,8 +56,8 @@ public class LogoutDetailPresenter <V extends ILogoutDetailView> extends BasePre
 
     @Override
     public void logout() {
-        // With no domains, logout goes straight to the new server.
-        if (mTotalDomain <= 0) {
+        // With no domains, or none left to delete, logout goes straight to the new server.
+        if (mTotalDomain <= 0 || mCurrentDomainPos >= mTotalDomain) {
             deleteUserOnNewServer();
         } else {
             deleteUserOnCurrentServer(mDomains.get(mCurrentDomainPos));
@@ -112,6 +112,9 @@ public class LogoutDetailPresenter <V extends ILogoutDetailView> extends BasePre
                         // On success the view calls deleteUserOneByOne back. Any other code ends
                         // the sequence here.
                         getMvpView().deleteUserOneByOne();
+                    } else {
+                        getMvpView().hideLoading();
+                        getMvpView().onError(R.string.delete_data_fail);
                     }
                 }, error -> {
                     // A network error stops the sequence at this domain.
