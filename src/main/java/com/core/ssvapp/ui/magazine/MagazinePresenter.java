@@ -327,7 +327,12 @@ public class MagazinePresenter<V extends IMagazinView> extends BasePresenter<V> 
     public void loadFormUpdate() {
         // The "current_server" domain is pointed at the server for this blank email before the
         // request is built.
-        RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(mBlankEmail));
+        String baseUrl = NetworkUtils.getBaseUrl(mBlankEmail);
+        if (baseUrl == null) {
+            getMvpView().onError(R.string.msg_023);
+            return;
+        }
+        RetrofitUrlManager.getInstance().putDomain("current_server", baseUrl);
         getCompositeDisposable().add(getDataManager()
                 .getFormUpdate(mAccount.getApi_key(), createFormUpdateRequest())
                 .subscribeOn(Schedulers.io())
