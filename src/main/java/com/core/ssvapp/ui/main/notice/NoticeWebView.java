@@ -65,7 +65,7 @@ public class NoticeWebView extends BaseActivity {
                 return true;
             } else {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
 
@@ -77,8 +77,10 @@ public class NoticeWebView extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-            view.setVisibility(View.GONE);
-            Toast.makeText(NoticeWebView.this, R.string.msg_001, Toast.LENGTH_SHORT).show();
+            if (req.isForMainFrame()) {
+                view.setVisibility(View.GONE);
+                Toast.makeText(NoticeWebView.this, R.string.msg_001, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
