@@ -147,6 +147,10 @@ public class InheritanceSettingPresenterStep1<V extends IInheritanceSettingViewS
                 case "207":
                     requestInheritance(false);
                     break;
+                default:
+                    getMvpView().hideLoading();
+                    getMvpView().onError(R.string.msg_s_019);
+                    break;
             }
         }
         else {
