@@ -28,6 +28,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Inject
     ISplashPresenter<ISplashView> mPresenter;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,11 +41,12 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
     @Override
     protected void setUp() {
-        new Handler().postDelayed(() -> mPresenter.handleNextScreen(SplashActivity.this), 1000);
+        mHandler.postDelayed(() -> mPresenter.handleNextScreen(SplashActivity.this), 1000);
     }
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.onDetach();
         super.onDestroy();
     }
