@@ -113,6 +113,8 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
                             } catch (Exception e) {
                             }
                         }
+                    } else {
+                        checkExistMember();
                     }
                 }, throwable -> {
                     checkExistMember();
