@@ -228,7 +228,7 @@ public class SponsorActivity extends BaseActivity implements ISponsorView, Group
                 return true;
             } else {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
 
@@ -241,8 +241,11 @@ public class SponsorActivity extends BaseActivity implements ISponsorView, Group
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // This overload also reports failures of subresources, not only the main page. One
-            // failed resource therefore hides the whole WebView.
+            // This overload also reports failures of subresources, so only a main-frame failure
+            // hides the whole WebView.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setVisibility(View.GONE);
             Toast.makeText(SponsorActivity.this, R.string.msg_001, Toast.LENGTH_SHORT).show();
         }
