@@ -112,9 +112,8 @@ public class SponsorWebView extends BaseActivity {
                 startActivity(intent);
                 return true;
             } else {
-                // Returning false also lets the WebView load the URL itself.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
 
@@ -127,8 +126,11 @@ public class SponsorWebView extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // This overload also reports failures of subresources, so one failed resource hides
-            // the whole page.
+            // This overload also reports failures of subresources, so only a main-frame failure
+            // hides the whole page.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setVisibility(View.GONE);
             Toast.makeText(SponsorWebView.this, R.string.msg_001, Toast.LENGTH_SHORT).show();
         }
