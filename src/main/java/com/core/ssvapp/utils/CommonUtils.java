@@ -261,13 +261,16 @@ public final class CommonUtils {
         // The old export is deleted first because Realm.writeCopyTo refuses an existing
         // destination file.
         dstFile.delete();
-        realm.writeCopyTo(dstFile);
-        realm.close();
+        try {
+            realm.writeCopyTo(dstFile);
+        } finally {
+            realm.close();
+        }
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         String subject = "YOUR SUBJECT";
         String body = "YOUR TEXT";
-        sendIntent.putExtra(Intent.EXTRA_EMAIL, "YOUR MAIL");
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"YOUR MAIL"});
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         sendIntent.setType("plain/text");
