@@ -119,9 +119,9 @@ public class SponsorDetailActivity extends BaseActivity implements ISponsorDetai
                     // This consumes the event
                     return true;
                 } else {
-                    // Something unknown detected, load it in the WebView and return false.
+                    // Something unknown detected, load it in the WebView.
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
         });
