@@ -137,7 +137,7 @@ public class ItemUpdateOptionDropList extends LinearLayout {
         // size, which maps to 0, the placeholder. For example, ids [a, b, c] with stored b select
         // position 2.
         if (data.options.subType.equals("pref")){
-            if (data.options.optionses != null){
+            if (data.options.optionses != null && !data.options.optionses.isEmpty()){
                 String id = String.valueOf(data.options.optionses.get(0).id);
                 int select = 0;
                 for (ItemOptionUpdate.MultiOptions multiOptions : data.options.multiOptionses){
@@ -154,7 +154,7 @@ public class ItemUpdateOptionDropList extends LinearLayout {
                 mSpinner.setSelection(select);
             }
         } else {
-            if (data.options.optionses != null){
+            if (data.options.optionses != null && !data.options.optionses.isEmpty()){
                 ItemOptionUpdate.ValueOptions values = data.options.optionses.get(0);
                 if (values != null){
                     String id = String.valueOf(values.id);
@@ -205,7 +205,7 @@ public class ItemUpdateOptionDropList extends LinearLayout {
             int select = 0;
             String dataId  = "";
             String id = "";
-            if (mData.options.optionses != null && mData.options.optionses.get(0) != null){
+            if (mData.options.optionses != null && !mData.options.optionses.isEmpty() && mData.options.optionses.get(0) != null){
                 dataId = mData.options.optionses.get(0).dataId;
                 id = String.valueOf(mData.options.optionses.get(0).id);
             }
