@@ -108,7 +108,7 @@ public class SchoolGroupAdapter extends RecyclerView.Adapter<SchoolGroupAdapter.
             // The row is looked up at click time, so after a drag the callback gets the group now
             // at that position.
             itemView.setOnClickListener(v -> {
-                if (mCallBack != null) {
+                if (mCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mCallBack.onItemClick(mList.get(getAdapterPosition()));
                 }
             });
