@@ -261,7 +261,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The channel id must match the channel created below, or the notification is not shown on
         // Android O and later.
-        NotificationCompat.Builder blimp = new NotificationCompat.Builder(this, soundType)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, soundType)
                 .setContentTitle(realm.subject + "")
                 .setContentText(senderName)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
@@ -275,9 +275,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Priority only counts up to N_MR1. From O on, the channel's IMPORTANCE_HIGH decides how
         // the alert appears.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-            blimp.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
         } else {
-            blimp.setPriority(5);
+            builder.setPriority(5);
         }
         NotificationManager noti = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -300,7 +300,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (noti != null) {
 
-            noti.notify(notificationId, blimp.build());
+            noti.notify(notificationId, builder.build());
         }
 
     }
