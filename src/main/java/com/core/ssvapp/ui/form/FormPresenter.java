@@ -231,10 +231,10 @@ public class FormPresenter<V extends IFormView> extends BasePresenter<V>
         FormPresenter formPresenter = this;
         NoticeDefaultRequest noticeDefaultRequest = new NoticeDefaultRequest();
         noticeDefaultRequest.setMemberEmail(mAccount.getMember_email());
-        int any = blankEmail.indexOf("@");
-        String dms = blankEmail.substring(any, blankEmail.length());
+        int atIndex = blankEmail.indexOf("@");
+        String domain = blankEmail.substring(atIndex, blankEmail.length());
 
-        noticeDefaultRequest.setGroupList(getDataManager().getGroupIdByBlank(dms));
+        noticeDefaultRequest.setGroupList(getDataManager().getGroupIdByBlank(domain));
 
         getCompositeDisposable().add(getDataManager().getDefaultNotice(
                 mAccount.getApi_key(), noticeDefaultRequest)
