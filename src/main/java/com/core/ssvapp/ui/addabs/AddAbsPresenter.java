@@ -60,9 +60,9 @@ public class AddAbsPresenter<V extends IAddAbsView>
         Log.e("AbsentlateInfoSuccess", res.toString());
         // Only responseCode "200" counts as success, and any other code shows the server message.
         if (res.responseCode.equals("200")) {
-            ((IAddAbsView) getMvpView()).goback();
+            getMvpView().goback();
         } else {
-            ((IAddAbsView) getMvpView()).onError(res.message);
+            getMvpView().onError(res.message);
         }
     }
 
@@ -72,10 +72,10 @@ public class AddAbsPresenter<V extends IAddAbsView>
 
     @Override
     public void addAbs() {
-        FormRegisterRequest request = ((IAddAbsView) getMvpView()).getFormRegister();
+        FormRegisterRequest request = getMvpView().getFormRegister();
         // A null form from the view means nothing is sent and loading is not shown.
         if (request != null) {
-            ((IAddAbsView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             // The shared "current_server" domain is set again before every call, so the request
             // goes to the server for blankEmail at send time.
             RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(blankEmail));
@@ -83,9 +83,9 @@ public class AddAbsPresenter<V extends IAddAbsView>
             getCompositeDisposable().add(getDataManager().registerFormAbsentlate(mAccount.getApi_key(), request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable -> ((IAddAbsView) getMvpView()).hideKeyboard())
-                    .doOnError(throwable -> ((IAddAbsView) getMvpView()).hideLoading())
-                    .doOnComplete(() -> ((IAddAbsView) getMvpView()).hideLoading())
+                    .doOnSubscribe(disposable -> getMvpView().hideKeyboard())
+                    .doOnError(throwable -> getMvpView().hideLoading())
+                    .doOnComplete(() -> getMvpView().hideLoading())
                     .subscribe(baseResponse -> handleAddAbsentlateInfoSuccess(baseResponse), throwable -> handleAddAbsentlateInfoFail(throwable)));
         }
 
@@ -108,9 +108,9 @@ public class AddAbsPresenter<V extends IAddAbsView>
             // groupId must be a decimal integer string such as "12", or Integer.valueOf throws
             // NumberFormatException.
             absentlate_group_list_id.add(Integer.valueOf(groupId));
-            ((IAddAbsView) getMvpView()).showView(res, absentlate_group_list_id);
+            getMvpView().showView(res, absentlate_group_list_id);
         } else {
-            ((IAddAbsView) getMvpView()).onError(res.message);
+            getMvpView().onError(res.message);
         }
     }
 
@@ -120,15 +120,15 @@ public class AddAbsPresenter<V extends IAddAbsView>
 
 
     void loadData() {
-        ((IAddAbsView) getMvpView()).showLoading();
+        getMvpView().showLoading();
         // The same domain is set again before loading the form.
         RetrofitUrlManager.getInstance().putDomain("current_server", NetworkUtils.getBaseUrl(blankEmail));
         getCompositeDisposable().add(getDataManager().getFormAbsentlate(mAccount.getApi_key(), createBaseAbsentlateRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> ((IAddAbsView) getMvpView()).hideKeyboard())
-                .doOnError(throwable -> ((IAddAbsView) getMvpView()).hideLoading())
-                .doOnComplete(() -> ((IAddAbsView) getMvpView()).hideLoading())
+                .doOnSubscribe(disposable -> getMvpView().hideKeyboard())
+                .doOnError(throwable -> getMvpView().hideLoading())
+                .doOnComplete(() -> getMvpView().hideLoading())
                 .subscribe(baseResponse -> handleGetAbsentlateInfoSuccess(baseResponse), throwable -> handleGetAbsentlateInfoFail(throwable)));
     }
 

@@ -87,16 +87,16 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
 
     @Override
     public void getVersion() {
-        if (!((ISplashView) getMvpView()).isNetworkConnected()) {
+        if (!getMvpView().isNetworkConnected()) {
             checkExistMember();
             return;
         }
         getCompositeDisposable().add(getDataManager().getVersion("Bearer:YOUR_API_TOKEN", "001")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> ((ISplashView) getMvpView()).showLoading())
-                .doOnComplete(() -> ((ISplashView) getMvpView()).hideLoading())
-                .doOnError(throwable -> ((ISplashView) getMvpView()).hideLoading())
+                .doOnSubscribe(disposable -> getMvpView().showLoading())
+                .doOnComplete(() -> getMvpView().hideLoading())
+                .doOnError(throwable -> getMvpView().hideLoading())
                 .subscribe(response -> {
                     if (response != null && response.mPayload != null && response.responseCode.equals("200")) {
                         if (!isNeedUpdateApp(response.mPayload.lastVersion)) {
@@ -106,9 +106,9 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
                                 int update_type = Integer.valueOf(response.mPayload.status);
                                 //1 forces the update, any other value lets the user skip it
                                 if (update_type == 1) {
-                                    ((ISplashView) getMvpView()).showForceUpdate();
+                                    getMvpView().showForceUpdate();
                                 } else {
-                                    ((ISplashView) getMvpView()).showVersionDialog();
+                                    getMvpView().showVersionDialog();
                                 }
                             } catch (Exception e) {
                             }
@@ -129,9 +129,9 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         if (response.responseCode.equals("205")) {
-                            ((ISplashView) getMvpView()).onError(R.string.msg_no_exist_member);
+                            getMvpView().onError(R.string.msg_no_exist_member);
                             getDataManager().logout();
-                            ((ISplashView) getMvpView()).gotoSelectActivity();
+                            getMvpView().gotoSelectActivity();
                         } else {
                             syncGroupList();
                         }
@@ -147,9 +147,9 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
             mContext.requestPermissionsSafely(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 16);
         } else {
             if (getDataManager().isFirstTime()) {
-                ((ISplashView) getMvpView()).gotoSelectActivity();
+                getMvpView().gotoSelectActivity();
             } else {
-                ((ISplashView) getMvpView()).gotoMainActivity(mGroupsRemoveMessage);
+                getMvpView().gotoMainActivity(mGroupsRemoveMessage);
             }
         }
     }
@@ -206,9 +206,9 @@ public class SplashPresenter<V extends ISplashView> extends BasePresenter<V> imp
     @Override
     public void handleForceGotoNextScreen() {
         if (getDataManager().isFirstTime()) {
-            ((ISplashView) getMvpView()).gotoSelectActivity();
+            getMvpView().gotoSelectActivity();
         } else {
-            ((ISplashView) getMvpView()).gotoMainActivity(mGroupsRemoveMessage);
+            getMvpView().gotoMainActivity(mGroupsRemoveMessage);
         }
     }
 
