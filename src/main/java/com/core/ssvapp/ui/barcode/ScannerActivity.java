@@ -65,7 +65,6 @@ public class ScannerActivity extends BaseActivity implements Detector.Processor<
             mCameraSource.start(mSurfaceView.getHolder());
         } catch (IOException e) {
             e.printStackTrace();
-            setResult(RESULT_CANCELED);
             finish();
         }
     }
