@@ -107,12 +107,8 @@ public class AppDataManager implements DataManager {
         return mApiHelper.login();
     }
 
-    /**
-     * Unlike the other API methods, this returns a plain List rather than an Observable, so the
-     * calling thread gets the result directly and waits for it.
-     */
     @Override
-    public List<Android> sentRegistrationId(String deviceToken) {
+    public Observable<List<Android>> sentRegistrationId(String deviceToken) {
         return mApiHelper.sentRegistrationId(deviceToken);
     }
 

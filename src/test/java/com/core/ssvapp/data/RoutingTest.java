@@ -40,5 +40,7 @@ public class RoutingTest {
 
         // The app server still answers "new_server" calls while "current_server" points at a group.
         assertEquals("200", dm.checkExistMember(key, me).blockingFirst().responseCode);
+        // Calls without a "Domain-Name" header go to the base URL, the app server.
+        assertEquals(dm.login().blockingFirst().size(), dm.sentRegistrationId("token").blockingFirst().size());
     }
 }

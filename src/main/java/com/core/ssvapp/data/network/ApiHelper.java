@@ -51,6 +51,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for two hosts. Each method tags its request with a "Domain-Name" header whose
@@ -69,7 +70,7 @@ public interface ApiHelper {
   Observable<List<Android>> login();
 
   @GET("/android/jsonarray/")
-  List<Android> sentRegistrationId(String registrationId);
+  Observable<List<Android>> sentRegistrationId(@Query("registration_id") String registrationId);
 
   /**
    * Step one of adding a sub email. verifySubEmail must follow with the same member_email and
