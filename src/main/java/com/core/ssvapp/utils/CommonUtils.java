@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
+import androidx.core.content.FileProvider;
 
 import com.core.ssvapp.R;
 import com.core.ssvapp.data.db.GroupRealm;
@@ -274,7 +275,8 @@ public final class CommonUtils {
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         sendIntent.setType("plain/text");
-        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(dstFile));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.vn.saishunkansys.app.anshinmail.provider", dstFile));
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(sendIntent, "YOUR CHOOSER TITLE"));
     }
 
